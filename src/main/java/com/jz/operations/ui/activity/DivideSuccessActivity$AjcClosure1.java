@@ -1,0 +1,22 @@
+package com.jz.operations.ui.activity;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Reads its state as activity, view, join point, matching the args array built in onViewClicked.
+ */
+public class DivideSuccessActivity$AjcClosure1 extends AroundClosure {
+    public DivideSuccessActivity$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        DivideSuccessActivity.onViewClicked_aroundBody0((DivideSuccessActivity) state[0], (View) state[1],(JoinPoint)state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package com.jz.operations.ui.newstore;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure the aspect runs to call onClick_aroundBody0 with the listener, view and join point.
+ */
+public class NewStoreActivity$12$AjcClosure1 extends AroundClosure {
+    public NewStoreActivity$12$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        NewStoreActivity$12.onClick_aroundBody0((NewStoreActivity$12) state[0], (View) state[1], ((JoinPoint) state[2]));
+        return null;
+    }
+}
