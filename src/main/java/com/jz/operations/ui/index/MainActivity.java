@@ -86,6 +86,8 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
         mPresenter = new MainPresenter();
         // Attached before any of the requests below is issued.
         mPresenter.attachView(this);
+        // Retry clears the retry view and reruns this setup, and with it every request below.
+        mHolder.setOnListener(() -> { otherview.showContentView(); initView(); });
 
         // If any one of the four cached dictionaries is missing, all four are refetched through
         // the loading variants; otherwise all four are refreshed through getData, whose reply is

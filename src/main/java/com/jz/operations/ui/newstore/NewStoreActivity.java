@@ -398,6 +398,9 @@ public class NewStoreActivity extends BaseMvpActivity<NewStorePresenter> impleme
                         .setNeedCropWhenOne(false)
                         .start(activity, 23, activity.callback);
                 break;
+            case R.id.tv_city:
+                activity.showPickerView();
+                break;
             case R.id.tv_type:
                 activity.showPickerViewTwo();
                 break;

@@ -156,7 +156,7 @@ public class FilterMyPackActivity extends BaseActivity {
             return DeviceConvert.typeText(data);
         });
         labelsView.setOnLabelSelectChangeListener((view, data, isSelect, position) -> {
-            if ("全部".equals(selectText)) {
+            if ("全部".equals(view.getText().toString())) {
                 selectText = "";
             } else {
                 // Maps the shown text back to a code, the reverse of typeText.

@@ -90,7 +90,7 @@ public class FilterStoreDetailActivity extends BaseActivity {
         recycler.setOnLabelSelectChangeListener(new LabelsView.OnLabelSelectChangeListener() {
             @Override
             public void onLabelSelectChange(TextView label, Object data, boolean isSelect, int position) {
-                if ("全部".equals(selectText)) {
+                if ("全部".equals(label.getText().toString())) {
                     selectText = "";
                 } else {
                     selectText = DeviceConvert.textType(label.getText().toString());

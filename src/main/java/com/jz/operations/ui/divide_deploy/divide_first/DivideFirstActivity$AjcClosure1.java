@@ -1,0 +1,22 @@
+package com.jz.operations.ui.divide_deploy.divide_first;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Reads its state as activity, view, join point, matching the args array built in onViewClicked.
+ */
+public class DivideFirstActivity$AjcClosure1 extends AroundClosure {
+    public DivideFirstActivity$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        DivideFirstActivity.onViewClicked_aroundBody0((DivideFirstActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}
