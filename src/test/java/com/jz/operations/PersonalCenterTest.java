@@ -21,8 +21,13 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.jz.operations.net.RetrofitClient;
+import com.jz.operations.ui.device_bills.DeviceBillsActivity;
+import com.jz.operations.ui.divided_into.divided_into.DividedIntoActivity;
 import com.jz.operations.ui.filter.filter_mypack.FilterMyPackActivity;
 import com.jz.operations.ui.login.LoginActivity;
+import com.jz.operations.ui.my_approval_center.apply.DeviceApplyActivity;
+import com.jz.operations.ui.my_approval_center.configuration.ConfigurationActivity;
+import com.jz.operations.ui.my_store.MyStoreActivity;
 import com.jz.operations.ui.personal_center.PersonalCenterActivity;
 import com.jz.operations.ui.zxing.zxing_device_manager.ZXingDeviceManagerActivity;
 import com.jz.operations.utils.SharedPreferencesUtil;
@@ -74,6 +79,19 @@ public class PersonalCenterTest {
         assertEquals(TestSupport.PHONE, ((TextView) activity.findViewById(R.id.user_tel)).getText().toString());
         assertEquals("1", ((TextView) activity.findViewById(R.id.tv_fa_num)).getText().toString());
         assertEquals("2", reviews.getText().toString());
+    }
+
+    @Test
+    public void tilesOpenTheirScreens() {
+        PersonalCenterActivity activity = Robolectric.buildActivity(PersonalCenterActivity.class).setup().get();
+        int[] tiles = {R.id.layout_my_initiate, R.id.layout_my_review, R.id.layout_my_merchant, R.id.layout_bills,
+                R.id.layout_divide};
+        Class<?>[] targets = {DeviceApplyActivity.class, ConfigurationActivity.class, MyStoreActivity.class,
+                DeviceBillsActivity.class, DividedIntoActivity.class};
+        for (int i = 0; i < tiles.length; i++) {
+            TestSupport.click(activity.findViewById(tiles[i]));
+            assertEquals(targets[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test

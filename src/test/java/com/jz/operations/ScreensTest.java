@@ -20,17 +20,21 @@ import com.jz.operations.ui.activity.DeploySuccessActivity;
 import com.jz.operations.ui.activity.DivideSuccessActivity;
 import com.jz.operations.ui.activity.RelevanceSuccessActivity;
 import com.jz.operations.ui.activity.SuccessActivity;
+import com.jz.operations.ui.activity.SupplementActivity;
 import com.jz.operations.ui.deploy_tab.DeployTabActivity;
 import com.jz.operations.ui.details.details_store_deployed.DetailsStoreDeployedActivity;
 import com.jz.operations.ui.device_bills.DeviceBillsActivity;
 import com.jz.operations.ui.divided_into.divided_into.DividedIntoActivity;
+import com.jz.operations.ui.firmwareupgrade.FirmwareUpgradeActivity;
 import com.jz.operations.ui.my_approval_center.apply.DeviceApplyActivity;
 import com.jz.operations.ui.my_approval_center.configuration.ConfigurationActivity;
+import com.jz.operations.ui.my_approval_center.configuration.MyConfigurationActivity;
 import com.jz.operations.ui.my_approval_center.configuration.fragment.not_approved.NotApprovedFragment;
 import com.jz.operations.ui.my_approval_center.configuration.fragment.passed.PassedFragment;
 import com.jz.operations.ui.my_approval_center.configuration.fragment.rejected.RejectedFragment;
 import com.jz.operations.ui.my_store.MyStoreActivity;
 import com.jz.operations.ui.personal_center.PersonalCenterActivity;
+import com.jz.operations.ui.store_search.StoreSearchActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The approval tabs and where each success screen leads. */
+/** The approval tabs, where each success screen leads, and the remaining plain screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 
@@ -98,6 +102,19 @@ public class ScreensTest {
         route(ApplySuccessActivity.class, null, BACK, PersonalCenterActivity.class);
         for (int from : new int[]{R.id.back, R.id.bt_back, BACK}) {
             route(DivideSuccessActivity.class, null, from, DividedIntoActivity.class);
+        }
+    }
+
+    @Test
+    public void remainingScreensOpenAndBackFinishes() {
+        for (Class<? extends Activity> screen : java.util.Arrays.asList(FirmwareUpgradeActivity.class, MyConfigurationActivity.class)) {
+            Activity activity = start(screen, null);
+            click(activity.findViewById(R.id.back));
+            assertTrue(screen.getSimpleName(), activity.isFinishing());
+        }
+        for (Class<? extends Activity> screen : java.util.Arrays.asList(SupplementActivity.class, DeviceApplyActivity.class,
+                DeviceBillsActivity.class, DividedIntoActivity.class, StoreSearchActivity.class)) {
+            assertFalse(screen.getSimpleName(), start(screen, null).isFinishing());
         }
     }
 
