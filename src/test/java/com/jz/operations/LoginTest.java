@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -29,9 +30,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Login by password and by SMS code, the password reset, and the login hints. */
+/** The update offer, login by password and by SMS code, the password reset, and the login hints. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
@@ -71,6 +73,22 @@ public class LoginTest {
 
     private static String sp(String key) {
         return SharedPreferencesUtil.getInstance(App.getContext()).getSP(key);
+    }
+
+    @Test
+    public void newerVersionIsOfferedWithItsDownloadAddress() {
+        System.setProperty("backend.newVersion", "2");
+        try {
+            LoginActivity activity = start();
+            waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
+            Intent download = shadowOf(activity).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, download.getAction());
+            assertEquals("https://www.shop.example/download/app.apk", download.getDataString());
+        } finally {
+            System.clearProperty("backend.newVersion");
+        }
     }
 
     @Test
