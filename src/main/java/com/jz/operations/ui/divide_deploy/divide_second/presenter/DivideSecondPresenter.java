@@ -20,50 +20,23 @@ public class DivideSecondPresenter extends BasePresenter<DivideSecondContract.Vi
 
     @Override
     public void getUrlZheng(RequestBody body, MultipartBody.Part part) {
-        if (!isViewAttached()) return;
-        mView.showLoading();
-        model.getUrl(body, part)
-                .compose(RxScheduler.Flo_io_main())
-                .as(mView.bindAutoDispose())
-                .subscribe(new Consumer<OperationBean>() {
-                    @Override
-                    public void accept(OperationBean bean) throws Exception {
-                        mView.hideLoading();
-                        mView.onSuccessZheng(bean);
-                    }
-                }, new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable e) throws Exception {
-                        mView.hideLoading();
-                        mView.onError(e);
-                    }
-                });
+        upload(body, part, bean -> mView.onSuccessZheng(bean));
     }
 
     @Override
     public void getUrlFan(RequestBody body, MultipartBody.Part part) {
-        if (!isViewAttached()) return;
-        mView.showLoading();
-        model.getUrl(body, part)
-                .compose(RxScheduler.Flo_io_main())
-                .as(mView.bindAutoDispose())
-                .subscribe(new Consumer<OperationBean>() {
-                    @Override
-                    public void accept(OperationBean bean) throws Exception {
-                        mView.hideLoading();
-                        mView.onSuccessFan(bean);
-                    }
-                }, new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable e) throws Exception {
-                        mView.hideLoading();
-                        mView.onError(e);
-                    }
-                });
+        upload(body, part, bean -> mView.onSuccessFan(bean));
     }
 
     @Override
     public void getUrlYing(RequestBody body, MultipartBody.Part part) {
+        upload(body, part, bean -> mView.onSuccessYing(bean));
+    }
+
+    /**
+     * The three uploads differ only in the success callback the reply goes to.
+     */
+    private void upload(RequestBody body, MultipartBody.Part part, final Consumer<OperationBean> onSuccess) {
         if (!isViewAttached()) return;
         mView.showLoading();
         model.getUrl(body, part)
@@ -73,7 +46,7 @@ public class DivideSecondPresenter extends BasePresenter<DivideSecondContract.Vi
                     @Override
                     public void accept(OperationBean bean) throws Exception {
                         mView.hideLoading();
-                        mView.onSuccessYing(bean);
+                        onSuccess.accept(bean);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
