@@ -6,13 +6,12 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.jz.operations.base.BasePresenter;
-import com.jz.operations.bean.CodeLoginBean;
-import com.jz.operations.bean.LoginCodeBean;
 import com.jz.operations.bean.UpdateBean;
 import com.jz.operations.net.RxScheduler;
 import com.jz.operations.ui.login.contract.LoginContract;
 import com.jz.operations.ui.login.model.LoginModel;
 
+import io.reactivex.Flowable;
 import io.reactivex.functions.Consumer;
 
 import okhttp3.RequestBody;
@@ -52,59 +51,33 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
     @Override
     public void getLoginCode(String phone) {
         if (!isViewAttached()) return;
-        mView.showLoading();
-        model.getLoginCode(phone)
-                .compose(RxScheduler.Flo_io_main())
-                .as(mView.bindAutoDispose())
-                .subscribe(new Consumer<LoginCodeBean>() {
-                    @Override
-                    public void accept(LoginCodeBean bean) throws Exception {
-                        mView.hideLoading();
-                        mView.onGetCodeSuccess(bean);
-                    }
-                }, new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable e) throws Exception {
-                        mView.hideLoading();
-                        mView.onError(e);
-                    }
-                });
+        withLoading(model.getLoginCode(phone), bean -> mView.onGetCodeSuccess(bean));
     }
 
     @Override
     public void getPWDLogin(RequestBody body) {
         if (!isViewAttached()) return;
-        mView.showLoading();
-        model.getPWDLogin(body)
-                .compose(RxScheduler.Flo_io_main())
-                .as(mView.bindAutoDispose())
-                .subscribe(new Consumer<CodeLoginBean>() {
-                    @Override
-                    public void accept(CodeLoginBean bean) throws Exception {
-                        mView.hideLoading();
-                        mView.onPWDLoginSuccess(bean);
-                    }
-                }, new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable e) throws Exception {
-                        mView.hideLoading();
-                        mView.onError(e);
-                    }
-                });
+        withLoading(model.getPWDLogin(body), bean -> mView.onPWDLoginSuccess(bean));
     }
 
     @Override
     public void getCodeLogin(RequestBody body) {
         if (!isViewAttached()) return;
+        withLoading(model.getCodeLogin(body), bean -> mView.onCodeLoginSuccess(bean));
+    }
+
+    /**
+     * Shared body of the three requests above; only the reply method differs.
+     */
+    private <T> void withLoading(Flowable<T> request, final Consumer<T> reply) {
         mView.showLoading();
-        model.getCodeLogin(body)
-                .compose(RxScheduler.Flo_io_main())
-                .as(mView.bindAutoDispose())
-                .subscribe(new Consumer<CodeLoginBean>() {
+        request.compose(RxScheduler.<T>Flo_io_main())
+                .as(mView.<T>bindAutoDispose())
+                .subscribe(new Consumer<T>() {
                     @Override
-                    public void accept(CodeLoginBean bean) throws Exception {
+                    public void accept(T bean) throws Exception {
                         mView.hideLoading();
-                        mView.onCodeLoginSuccess(bean);
+                        reply.accept(bean);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
