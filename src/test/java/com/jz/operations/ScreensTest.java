@@ -83,7 +83,8 @@ public class ScreensTest {
         Intent deploy = shadowOf(success).getNextStartedActivity();
         assertEquals(DeployTabActivity.class.getName(), deploy.getComponent().getClassName());
         assertEquals("S1", deploy.getStringExtra("storeid"));
-        assertEquals("yi", deploy.getStringExtra("place"));
+        // A store just created is not below in the stack: deployment returns to the store list.
+        assertEquals("dai", deploy.getStringExtra("place"));
         assertTrue(success.isFinishing());
 
         for (Class<? extends Activity> screen : java.util.Arrays.asList(DeploySuccessActivity.class, RelevanceSuccessActivity.class)) {

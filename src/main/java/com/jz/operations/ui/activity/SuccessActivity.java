@@ -71,8 +71,8 @@ public class SuccessActivity extends BaseActivity {
             case R.id.bt_deploy:
                 Bundle bundle = new Bundle();
                 bundle.putString("storeid", activity.strStoreId);
-                // "yi" is the place marker that DeployTabActivity receives from this screen.
-                bundle.putString("place", "yi");
+                // "dai": a store just created, so the deployment route returns to the store list.
+                bundle.putString("place", "dai");
                 activity.toClass1(view.getContext(), DeployTabActivity.class, bundle);
                 break;
         }
