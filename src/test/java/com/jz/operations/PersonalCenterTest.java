@@ -85,9 +85,9 @@ public class PersonalCenterTest {
     public void tilesOpenTheirScreens() {
         PersonalCenterActivity activity = Robolectric.buildActivity(PersonalCenterActivity.class).setup().get();
         int[] tiles = {R.id.layout_my_initiate, R.id.layout_my_review, R.id.layout_my_merchant, R.id.layout_bills,
-                R.id.layout_divide};
+                R.id.layout_divide, R.id.layout_mypack};
         Class<?>[] targets = {DeviceApplyActivity.class, ConfigurationActivity.class, MyStoreActivity.class,
-                DeviceBillsActivity.class, DividedIntoActivity.class};
+                DeviceBillsActivity.class, DividedIntoActivity.class, FilterMyPackActivity.class};
         for (int i = 0; i < tiles.length; i++) {
             TestSupport.click(activity.findViewById(tiles[i]));
             assertEquals(targets[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -131,7 +131,8 @@ public class PersonalCenterTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("设备详情", shadowOf(dialog).getTitle().toString());
         String message = shadowOf(dialog).getMessage().toString();
-        assertTrue(message, message.contains("CDB0001") && message.contains("充电宝") && message.contains("西湖火锅店"));
+        assertTrue(message, message.contains("CDB0001") && message.contains("充电宝") && message.contains("西湖火锅店")
+                && message.contains("设备状态：在线"));
     }
 
     @Test

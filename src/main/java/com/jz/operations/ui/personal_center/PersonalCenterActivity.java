@@ -23,6 +23,7 @@ import com.jz.operations.bean.OperationBean;
 import com.jz.operations.bean.RecoveDeviceDetailsBean;
 import com.jz.operations.ui.device_bills.DeviceBillsActivity;
 import com.jz.operations.ui.divided_into.divided_into.DividedIntoActivity;
+import com.jz.operations.ui.filter.filter_mypack.FilterMyPackActivity;
 import com.jz.operations.ui.login.LoginActivity;
 import com.jz.operations.ui.my_approval_center.apply.DeviceApplyActivity;
 import com.jz.operations.ui.my_approval_center.configuration.ConfigurationActivity;
@@ -162,7 +163,7 @@ public class PersonalCenterActivity extends BaseMvpActivity<PersonalCenterPresen
                     .setTitle("设备详情")
                     .setMessage("设备编号：" + data.getDeviceId()
                             + "\n设备类型：" + DeviceConvert.typeText(data.getDeviceType())
-                            + "\n设备状态：" + data.getState()
+                            + "\n设备状态：" + ("0".equals(data.getState()) ? "离线" : "在线")
                             + "\n所属门店：" + data.getStoreName())
                     .setPositiveButton("确定", null)
                     .show();
@@ -196,6 +197,9 @@ public class PersonalCenterActivity extends BaseMvpActivity<PersonalCenterPresen
                 break;
             case R.id.layout_my_merchant:
                 activity.toClass(activity, MyStoreActivity.class);
+                break;
+            case R.id.layout_mypack:
+                activity.toClass(activity, FilterMyPackActivity.class);
                 break;
             case R.id.layout_bills:
                 activity.toClass(activity, DeviceBillsActivity.class);
