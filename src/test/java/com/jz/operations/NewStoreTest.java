@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -68,7 +69,7 @@ public class NewStoreTest {
     }
 
     /** The home screen, once it has cached the dictionaries the form's pickers read. */
-    private static MainActivity home() {
+    static MainActivity home() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         SharedPreferencesUtil sp = SharedPreferencesUtil.getInstance(home);
         waitFor(() -> !sp.getSP("dicttype").isEmpty() && !sp.getSP("dictname").isEmpty()
@@ -77,7 +78,7 @@ public class NewStoreTest {
     }
 
     /** Starts the form and waits for its background parse of the region and dictionary lists. */
-    private static NewStoreActivity open(Intent intent) throws Exception {
+    static NewStoreActivity open(Intent intent) throws Exception {
         NewStoreActivity activity = Robolectric.buildActivity(NewStoreActivity.class, intent).setup().get();
         Field thread = NewStoreActivity.class.getDeclaredField("thread");
         thread.setAccessible(true);
@@ -121,14 +122,14 @@ public class NewStoreTest {
     private static void locate(NewStoreActivity activity) {
         AMapLocation fix = new AMapLocation("gps");
         fix.setErrorCode(0);
-        fix.setProvince("广东省");
-        fix.setCity("深圳市");
-        fix.setDistrict("南山区");
-        fix.setStreet("科技园路");
+        fix.setProvince("北京市");
+        fix.setCity("北京市");
+        fix.setDistrict("朝阳区");
+        fix.setStreet("建国路");
         fix.setNumber("10号");
         fix.setPoiName("星光大厦");
-        fix.setLatitude(22.5431);
-        fix.setLongitude(113.9508);
+        fix.setLatitude(39.9087);
+        fix.setLongitude(116.4605);
         activity.mPresenter.locationListener.onLocationChanged(fix);
     }
 
@@ -165,9 +166,9 @@ public class NewStoreTest {
         assertEquals("新建门店", text(a, R.id.tvtitle));
 
         locate(a);
-        assertEquals("广东省深圳市南山区", text(a, R.id.tv_city));
-        assertEquals("科技园路10号星光大厦", text(a, R.id.et_address));
-        // The region picker corrects the district: 广东省 / 深圳市 / 福田区.
+        assertEquals("北京市朝阳区", text(a, R.id.tv_city));
+        assertEquals("建国路10号星光大厦", text(a, R.id.et_address));
+        // The picker replaces the fix's region with one in another province: 广东省 / 深圳市 / 福田区.
         pick(a.findViewById(R.id.tv_city), 1, 0, 0);
         assertEquals("广东省深圳市福田区", text(a, R.id.tv_city));
         fillForm(a);
@@ -186,8 +187,9 @@ public class NewStoreTest {
         assertEquals(1, rows.size());
         StoreBean.DataBean s = rows.get(0);
         assertEquals(next[0].getStringExtra("storeid"), s.getStoreId());
+        assertEquals("[\"440000\",\"440300\",\"440304\"]", s.getStoreRegionCode());
         assertEquals("广东省深圳市福田区", s.getStoreRegionStr());
-        assertEquals("科技园路10号星光大厦", s.getStoreAddress());
+        assertEquals("建国路10号星光大厦", s.getStoreAddress());
         assertEquals("休闲娱乐KTV", s.getStoreTypeStr());
         assertEquals("店长", s.getStorePersonStr());
         assertEquals("刘店长", s.getStorePersonName());
@@ -196,8 +198,8 @@ public class NewStoreTest {
         assertEquals("09:00", s.getStoreStartDate());
         assertEquals("22:30", s.getStoreEndDate());
         assertEquals("0", s.getIsChain());
-        assertEquals(22.5431, s.getStoreLatitude(), 1e-6);
-        assertEquals(113.9508, s.getStoreLongitude(), 1e-6);
+        assertEquals(39.9087, s.getStoreLatitude(), 1e-6);
+        assertEquals(116.4605, s.getStoreLongitude(), 1e-6);
         assertTrue(s.getStoreImage().startsWith("files/"));
     }
 
@@ -232,6 +234,26 @@ public class NewStoreTest {
         assertEquals(row.getStoreTypeCode(), s.getStoreTypeCode());
         assertEquals(row.getStoreImage(), s.getStoreImage());
         assertEquals(row.getStoreLatitude(), s.getStoreLatitude(), 1e-9);
+    }
+
+    @Test
+    public void editSendsPickedRegionAndType() throws Exception {
+        home();
+        StoreBean.DataBean row = listStores("西湖火锅店").get(0);
+        NewStoreActivity a = open(new Intent(RuntimeEnvironment.getApplication(), NewStoreActivity.class)
+                .putExtra("data", new Gson().toJson(row)));
+        // An edit does not locate, so no fix replaces the stored address.
+        assertNull(ReflectionHelpers.getField(a.mPresenter, "locationClient"));
+        pick(a.findViewById(R.id.tv_city), 1, 0, 0);
+        pick(a.findViewById(R.id.tv_type), 1, 1);
+        click(a.findViewById(R.id.bt_save));
+        click(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.bt_yes));
+        waitFor(a::isFinishing);
+
+        StoreBean.DataBean s = listStores("西湖火锅店").get(0);
+        assertEquals("广东省深圳市福田区", s.getStoreRegionStr());
+        assertEquals("休闲娱乐网吧", s.getStoreTypeStr());
+        assertEquals(row.getStoreAddress(), s.getStoreAddress());
     }
 
     @Test

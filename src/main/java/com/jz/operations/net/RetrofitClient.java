@@ -51,11 +51,14 @@ public class RetrofitClient {
                 .create(ApiService.class);
     }
 
-    public static synchronized RetrofitClient getInstance() {
+    /** The backend's base address, ending in "/". */
+    public static String baseUrl() {
         String url = System.getProperty("operations.api", BASE_URL);
-        if (!url.endsWith("/")) {
-            url = url + "/";
-        }
+        return url.endsWith("/") ? url : url + "/";
+    }
+
+    public static synchronized RetrofitClient getInstance() {
+        String url = baseUrl();
         if (instance == null || !instance.baseUrl.equals(url)) {
             instance = new RetrofitClient(url);
         }

@@ -91,14 +91,13 @@ class NewStoreActivity$12 implements View.OnClickListener {
             }
 
             gson = new Gson();
-            // Once set, cityJson is reused by later confirms, so a retry sends the first attempt's
-            // region.
+            // Once set, cityJson is reused by later confirms until a region is picked again.
             listener.activity.cityJson = gson.toJson(listener.activity.cityList);
         }
 
         Logger.d(new StringBuilder().append("Json字符串").append(new Gson().toJson(listener.activity.cityList)).toString());
         // Built the same way from the category picker codes, e.g. ["T1","T2"]. It is also reused
-        // once set.
+        // until a category is picked again.
         if(TextUtils.isEmpty(listener.activity.strTypeCode)) {
             listener.activity.pinleiList.add(listener.activity.opt1txCode);
             listener.activity.pinleiList.add(listener.activity.opt2txCode);

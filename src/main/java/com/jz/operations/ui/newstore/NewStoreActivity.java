@@ -52,6 +52,7 @@ import com.jz.operations.bean.DictTypeBean;
 import com.jz.operations.bean.MyCityBean;
 import com.jz.operations.bean.OperationBean;
 import com.jz.operations.bean.StoreBean;
+import com.jz.operations.net.RetrofitClient;
 import com.jz.operations.ui.amap.map.MapActivity;
 import com.jz.operations.ui.newstore.contract.NewStoreContract;
 import com.jz.operations.ui.newstore.presenter.NewStorePresenter;
@@ -258,9 +259,6 @@ public class NewStoreActivity extends BaseMvpActivity<NewStorePresenter> impleme
                 mPresenter.newlyBuilt(multipartBody);
             }
         });
-        // Request code 11 starts automatic location when granted. Code 10, from the location
-        // button, opens the map picker instead.
-        MPermissions.requestPermissions(NewStoreActivity.this, 11, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         mHandler.sendEmptyMessage(MSG_LOAD_DATA);
         try {
             // If building the proxied callback throws, the exception is only printed.
@@ -466,8 +464,8 @@ public class NewStoreActivity extends BaseMvpActivity<NewStorePresenter> impleme
     }
 
     /**
-     * Three-level region picker. It overwrites the province, city and district codes with the
-     * chosen entries. Any level whose list is empty falls back to "".
+     * Three-level region picker. It overwrites the province, city and district names and codes
+     * with the chosen entries. Any level whose list is empty falls back to "".
      */
     private void showPickerView() {// 弹出选择器
         BaseUtils.hideInput(NewStoreActivity.this);
@@ -503,6 +501,10 @@ public class NewStoreActivity extends BaseMvpActivity<NewStorePresenter> impleme
                 strProviceCode = opt1txCode;
                 strCityCode = opt2txCode;
                 strAdCode = opt3txCode;
+                strProviceName = opt1tx;
+                strCityName = opt2tx;
+                strAdName = opt3tx;
+                cityJson = null;
                 // The label is the plain concatenation of the names with no separators.
                 String tx = opt1tx + opt2tx + opt3tx;
                 tvCity.setText(tx);
@@ -538,6 +540,7 @@ public class NewStoreActivity extends BaseMvpActivity<NewStorePresenter> impleme
                         options1TypeItemsCode.get(options1).get(options2) : "";
                 String tx = opt1tx + opt2tx;
                 tvType.setText(tx);
+                strTypeCode = null;
             }
         })
                 .setTitleText("门店品类")
@@ -857,6 +860,7 @@ public class NewStoreActivity extends BaseMvpActivity<NewStorePresenter> impleme
                 strAdName = data.getStringExtra("ad_name");
                 strLat = data.getStringExtra("lat");
                 strLng = data.getStringExtra("lng");
+                cityJson = null;
                 strProviceCode = toProvinceCode(strProviceName);
                   // A district name not found at the third level is looked up at city level
                   // instead.
@@ -983,7 +987,7 @@ public class NewStoreActivity extends BaseMvpActivity<NewStorePresenter> impleme
             StoreBean.DataBean bean = gson.fromJson(strData, StoreBean.DataBean.class);
             strStoreName = bean.getStoreName();
             // cityJson and strTypeCode arrive already serialized. The confirm step only builds
-            // them when empty, so in edit mode these stored values are sent unchanged.
+            // them when empty, so these stored values are sent until a region or type is picked.
             cityJson = bean.getStoreRegionCode();
             strAdress = bean.getStoreAddress();
             strTypeCode = bean.getStoreTypeCode();
@@ -997,7 +1001,7 @@ public class NewStoreActivity extends BaseMvpActivity<NewStorePresenter> impleme
             strEndTime = bean.getStoreEndDate();
             // This URL passes the save check's photo test. It is never uploaded unless a new photo
             // is picked.
-            strFile = "https://www.shop.example/" + bean.getStoreImage();
+            strFile = RetrofitClient.baseUrl() + bean.getStoreImage();
             strLat = bean.getStoreLatitude() + "";
             strLng = bean.getStoreLongitude() + "";
             strStoreId = bean.getStoreId();
