@@ -207,15 +207,15 @@ public class BackendServer {
             case "/app/dept/tree":
                 return ok(seed.get("depts"));
             case "/app/store/save":
-                return saveStore(multipart(contentType, body));
+                return saveStore(multipart(contentType, body), user);
             case "/app/store/list": {
                 List<JsonObject> rows = new ArrayList<>();
                 String kw = q.getOrDefault("keyword", "");
-                // newest first; child stores are listed under their chain store
+                // the user's own, newest first; child stores are listed under their chain store
                 for (int i = stores.size() - 1; i >= 0; i--) {
                     JsonObject s = stores.get(i);
                     List<String> region = codes(str(s, "storeRegionCode"));
-                    if (!str(s, "parentStoreId").isEmpty()
+                    if (!str(s, "parentStoreId").isEmpty() || !mine(s, user)
                             || !kw.isEmpty() && !str(s, "storeName").contains(kw) && !str(s, "storeAddress").contains(kw)
                             || !matches(region, q.get("provinceId")) || !matches(region, q.get("cityId"))
                             || !matches(region, q.get("districtId"))) continue;
@@ -228,9 +228,9 @@ public class BackendServer {
             }
             case "/app/store/children": {
                 String parent = q.getOrDefault("parentStoreId", "");
-                if (store(parent) == null) return reply("002001", "门店不存在", null);
+                if (store(parent) == null || !mine(store(parent), user)) return reply("002001", "门店不存在", null);
                 JsonArray data = new JsonArray();
-                for (JsonObject s : stores) if (str(s, "parentStoreId").equals(parent)) data.add(storeRow(s));
+                for (JsonObject s : stores) if (str(s, "parentStoreId").equals(parent) && mine(s, user)) data.add(storeRow(s));
                 return ok(data);
             }
             case "/app/device/deployed": {
@@ -334,8 +334,8 @@ public class BackendServer {
         return true;
     }
 
-    /** Creates a store (empty storeId, replies the new id) or updates the store with that id. */
-    private JsonObject saveStore(List<Part> parts) throws IOException {
+    /** Creates a store of the user (empty storeId, replies the new id) or updates the store with the id. */
+    private JsonObject saveStore(List<Part> parts, JsonObject user) throws IOException {
         Map<String, String> f = new HashMap<>();
         Part file = null;
         for (Part p : parts) {
@@ -350,6 +350,7 @@ public class BackendServer {
             id = String.valueOf(max + 1);
             s = new JsonObject();
             s.addProperty("storeId", id);
+            s.add("bdId", user.get("bdId"));
             s.addProperty("parentStoreId", "");
             s.addProperty("storeImage", "");
             stores.add(s);
@@ -393,6 +394,10 @@ public class BackendServer {
     private JsonObject store(String id) {
         for (JsonObject s : stores) if (!id.isEmpty() && str(s, "storeId").equals(id)) return s;
         return null;
+    }
+
+    private static boolean mine(JsonObject store, JsonObject user) {
+        return str(store, "bdId").equals(str(user, "bdId"));
     }
 
     private JsonObject device(String id) {

@@ -17,12 +17,17 @@ import android.widget.TextView;
 import backend.BackendServer;
 
 import com.google.gson.Gson;
+import com.jz.operations.bean.StoreBean;
+import com.jz.operations.net.ApiService;
 import com.jz.operations.net.RetrofitClient;
 import com.jz.operations.ui.activity.RelevanceSuccessActivity;
 import com.jz.operations.ui.deploy_tab.DeployTabActivity;
 import com.jz.operations.ui.details.details_store_deployed.DetailsStoreDeployedActivity;
+import com.jz.operations.ui.divide_deploy.divide_first.DivideFirstActivity;
 import com.jz.operations.ui.filter.filter_store_detail.FilterStoreDetailActivity;
 import com.jz.operations.ui.my_store.MyStoreActivity;
+import com.jz.operations.ui.newstore.NewStoreActivity;
+import com.jz.operations.utils.MaptoJson;
 import com.jz.operations.utils.SharedPreferencesUtil;
 
 import okhttp3.MultipartBody;
@@ -35,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -67,17 +73,19 @@ public class StoresTest {
     public void myStoresSearchLoadsMoreAndExpandsChain() {
         MyStoreActivity activity = Robolectric.buildActivity(MyStoreActivity.class).setup().get();
         RecyclerView recycler = activity.findViewById(R.id.recycler);
-        TestSupport.waitFor(() -> recycler.getAdapter().getItemCount() == 3);
-        assertEquals(Arrays.asList("朝阳快捷酒店", "欢乐KTV总店", "西湖火锅店"), texts(activity, recycler, R.id.item_name));
+        TestSupport.waitFor(() -> recycler.getAdapter().getItemCount() == 2);
+        assertEquals(Arrays.asList("欢乐KTV总店", "西湖火锅店"), texts(activity, recycler, R.id.item_name));
 
-        // The chain store's "展开" puts its children right under it and then hides.
-        View more = recycler.getChildAt(1).findViewById(R.id.item_more);
+        // The chain store's "展开" puts its children right under it and then hides; children have none.
+        View more = recycler.getChildAt(0).findViewById(R.id.item_more);
         assertEquals(View.VISIBLE, more.getVisibility());
         TestSupport.click(more);
-        TestSupport.waitFor(() -> recycler.getAdapter().getItemCount() == 5);
-        assertEquals(Arrays.asList("朝阳快捷酒店", "欢乐KTV总店", "欢乐KTV福田店", "欢乐KTV南山店", "西湖火锅店"),
+        TestSupport.waitFor(() -> recycler.getAdapter().getItemCount() == 4);
+        assertEquals(Arrays.asList("欢乐KTV总店", "欢乐KTV福田店", "欢乐KTV南山店", "西湖火锅店"),
                 texts(activity, recycler, R.id.item_name));
-        assertEquals(View.GONE, recycler.getChildAt(1).findViewById(R.id.item_more).getVisibility());
+        for (int i = 0; i < 3; i++) {
+            assertEquals(View.GONE, recycler.getChildAt(i).findViewById(R.id.item_more).getVisibility());
+        }
 
         // Ten more stores match "西湖": the first page holds the ten newest, load more the seeded one.
         for (int i = 1; i <= 10; i++) {
@@ -101,6 +109,54 @@ public class StoresTest {
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(DetailsStoreDeployedActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("1001", details.getStringExtra("storeid"));
+    }
+
+    @Test
+    public void rowOpensItsEditFormAndRevenueShare() throws Exception {
+        NewStoreTest.home();
+        ActivityController<MyStoreActivity> controller = Robolectric.buildActivity(MyStoreActivity.class).setup();
+        MyStoreActivity activity = controller.get();
+        RecyclerView recycler = activity.findViewById(R.id.recycler);
+        TestSupport.waitFor(() -> recycler.getAdapter().getItemCount() == 2);
+        layout(activity);
+
+        TestSupport.click(recycler.getChildAt(1).findViewById(R.id.item_divide));
+        Intent divide = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DivideFirstActivity.class.getName(), divide.getComponent().getClassName());
+        Activity first = Robolectric.buildActivity(DivideFirstActivity.class, divide).setup().get();
+        assertEquals(Arrays.asList("1001", "西湖火锅店", "13700000001"), Arrays.asList(text(first, R.id.tv_store_id),
+                text(first, R.id.tv_store_name), text(first, R.id.tv_tel)));
+
+        TestSupport.click(recycler.getChildAt(1).findViewById(R.id.item_edit));
+        NewStoreActivity form = NewStoreTest.open(shadowOf(activity).getNextStartedActivity());
+        assertEquals(Arrays.asList("修改门店", "西湖火锅店", "杭州市西湖区文三路1号", "浙江省杭州市西湖区"),
+                Arrays.asList(text(form, R.id.tvtitle), text(form, R.id.et_name), text(form, R.id.et_address),
+                        text(form, R.id.tv_city)));
+        ((EditText) form.findViewById(R.id.et_name)).setText("西湖火锅旗舰店");
+        TestSupport.click(form.findViewById(R.id.bt_save));
+        TestSupport.click(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.bt_yes));
+        TestSupport.waitFor(form::isFinishing);
+
+        // Back on my stores, the row shows the saved name.
+        controller.pause().stop().restart().start().resume();
+        TestSupport.waitFor(() -> texts(activity, recycler, R.id.item_name).contains("西湖火锅旗舰店"));
+    }
+
+    @Test
+    public void eachUserSeesOnlyTheirStores() {
+        ApiService api = RetrofitClient.getInstance().getApi();
+        assertEquals("000000", api.newlyBuilt(new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("storeId", "").addFormDataPart("storeName", "张三新店").build()).blockingFirst().getCode());
+        SharedPreferencesUtil.getInstance(RuntimeEnvironment.getApplication()).putSP("token", api.getPWDLogin(
+                MaptoJson.toJsonZero(new ArrayList<>(Arrays.asList("password", "phoneNum", "loginUserType")),
+                        new ArrayList<>(Arrays.asList("654321", "13900000000", "PL")))).blockingFirst().getData().getToken());
+        List<String> names = new ArrayList<>();
+        for (StoreBean.DataBean s : api.getMyStoreListBean("", "", "", "", "", "", "", "", "1", "10").blockingFirst()
+                .getData().getList()) {
+            names.add(s.getStoreName());
+        }
+        assertEquals(Arrays.asList("朝阳快捷酒店"), names);
+        assertEquals("002001", api.getMyStoreChildrenListBean("1002").blockingFirst().getCode());
     }
 
     @Test
@@ -168,6 +224,10 @@ public class StoresTest {
         controller.newIntent(back);
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 4);
         assertTrue(texts(details, list, R.id.item_id).contains("CDB0003"));
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Lays the screen out and returns the text of the view with this id in each shown row. */

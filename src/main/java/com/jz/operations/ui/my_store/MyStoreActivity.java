@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import cn.leo.click.SingleClickAspect;
 
+import com.google.gson.Gson;
 import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 import com.jz.operations.R;
@@ -21,8 +22,10 @@ import com.jz.operations.bean.MyStoreChildrenListBean;
 import com.jz.operations.bean.MyStoreListBean;
 import com.jz.operations.bean.StoreBean;
 import com.jz.operations.ui.details.details_store_deployed.DetailsStoreDeployedActivity;
+import com.jz.operations.ui.divide_deploy.divide_first.DivideFirstActivity;
 import com.jz.operations.ui.my_store_serach.contract.MyStoreSearchContract;
 import com.jz.operations.ui.my_store_serach.presenter.MyStoreSearchPresenter;
+import com.jz.operations.ui.newstore.NewStoreActivity;
 import com.jz.operations.utils.ShowDialogUtils;
 import com.jz.operations.utils.ToastUtil;
 import com.jz.operations.utils.state_layout.OtherView;
@@ -35,7 +38,8 @@ import org.aspectj.runtime.reflect.Factory;
 
 /**
  * My stores: keyword search, pull to refresh, load more by page, a chain store's children shown
- * under it; tapping a store opens its deployed devices.
+ * under it; tapping a store opens its deployed devices, its "修改" the store's edit form and its
+ * "分成" the revenue-share set-up.
  */
 public class MyStoreActivity extends BaseMvpActivity<MyStoreSearchPresenter> implements MyStoreSearchContract.View {
     private static JoinPoint.StaticPart onViewClickedPart = null;
@@ -84,9 +88,20 @@ public class MyStoreActivity extends BaseMvpActivity<MyStoreSearchPresenter> imp
         mPresenter = new MyStoreSearchPresenter();
         mPresenter.attachView(this);
 
-        adapter = new MyStoreAdp(R.layout.item_my_store, new ArrayList<>(), item -> {
-            expandStoreId = item.getStoreId();
-            mPresenter.getShowMoreData(item.getStoreId());
+        adapter = new MyStoreAdp(R.layout.item_my_store, new ArrayList<>(), (id, item) -> {
+            Bundle bundle = new Bundle();
+            if (id == R.id.item_edit) {
+                bundle.putString("data", new Gson().toJson(item));
+                toClass(MyStoreActivity.this, NewStoreActivity.class, bundle);
+            } else if (id == R.id.item_divide) {
+                bundle.putString("storeid", item.getStoreId());
+                bundle.putString("storename", item.getStoreName());
+                bundle.putString("tel", item.getStorePhone());
+                toClass(MyStoreActivity.this, DivideFirstActivity.class, bundle);
+            } else {
+                expandStoreId = item.getStoreId();
+                mPresenter.getShowMoreData(item.getStoreId());
+            }
         });
         recycler.setLayoutManager(new LinearLayoutManager(this));
         recycler.setAdapter(adapter);
@@ -106,6 +121,13 @@ public class MyStoreActivity extends BaseMvpActivity<MyStoreSearchPresenter> imp
                 mPresenter.getMyStoreListDataLoadMore("", "", "", "", "", "", "", keyword, String.valueOf(page + 1), "10");
             }
         });
+        search();
+    }
+
+    // Back from another screen (an edit may have saved): the list is loaded again.
+    @Override
+    protected void onRestart() {
+        super.onRestart();
         search();
     }
 

@@ -12,20 +12,21 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * One row per store. A chain store not yet expanded shows "展开", which asks the listener for
- * its child stores.
+ * One row per store, with "修改" and "分成". A store with child stores, not yet expanded, shows
+ * "展开", which asks the listener for them.
  */
 public class MyStoreAdp extends BaseQuickAdapter<StoreBean.DataBean, BaseViewHolder> {
 
-    public interface OnShowMoreListener {
-        void onShowMore(StoreBean.DataBean item);
+    public interface OnRowActionListener {
+        // viewId is R.id.item_more, R.id.item_edit or R.id.item_divide
+        void onRowAction(int viewId, StoreBean.DataBean item);
     }
 
     // Ids of chain stores whose children are already in the list
     Set<String> expanded = new HashSet<>();
-    private OnShowMoreListener listener;
+    private OnRowActionListener listener;
 
-    public MyStoreAdp(int layoutResId, List<StoreBean.DataBean> data, OnShowMoreListener listener) {
+    public MyStoreAdp(int layoutResId, List<StoreBean.DataBean> data, OnRowActionListener listener) {
         super(layoutResId, data);
         this.listener = listener;
     }
@@ -35,9 +36,10 @@ public class MyStoreAdp extends BaseQuickAdapter<StoreBean.DataBean, BaseViewHol
         helper.setText(R.id.item_name, item.getStoreName())
                 .setText(R.id.item_address, item.getStoreAddress());
         View more = helper.getView(R.id.item_more);
-        boolean chain = item.getChildCount() > 0 || "1".equals(item.getIsChain());
         // Set in both branches because rows are recycled.
-        more.setVisibility(chain && !expanded.contains(item.getStoreId()) ? View.VISIBLE : View.GONE);
-        more.setOnClickListener(v -> listener.onShowMore(item));
+        more.setVisibility(item.getChildCount() > 0 && !expanded.contains(item.getStoreId()) ? View.VISIBLE : View.GONE);
+        for (int id : new int[]{R.id.item_more, R.id.item_edit, R.id.item_divide}) {
+            helper.getView(id).setOnClickListener(v -> listener.onRowAction(id, item));
+        }
     }
 }
