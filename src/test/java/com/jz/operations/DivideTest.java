@@ -1,6 +1,7 @@
 package com.jz.operations;
 
 import static com.jz.operations.TestSupport.click;
+import static com.jz.operations.TestSupport.text;
 import static com.jz.operations.TestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -16,7 +17,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import backend.BackendServer;
 
@@ -114,10 +114,6 @@ public class DivideTest {
         click(second.findViewById(R.id.bt_next));
         assertEquals(DivideSuccessActivity.class.getName(),
                 shadowOf(second).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static void confirm(Dialog picker) {

@@ -3,6 +3,7 @@ package com.jz.operations;
 import static com.jz.operations.TestSupport.PASSWORD;
 import static com.jz.operations.TestSupport.PHONE;
 import static com.jz.operations.TestSupport.click;
+import static com.jz.operations.TestSupport.text;
 import static com.jz.operations.TestSupport.settle;
 import static com.jz.operations.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -57,10 +58,6 @@ public class LoginTest {
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Waits for the next started screen and checks it is the home screen. */

@@ -1,6 +1,7 @@
 package com.jz.operations;
 
 import static com.jz.operations.TestSupport.click;
+import static com.jz.operations.TestSupport.text;
 import static com.jz.operations.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -95,10 +96,6 @@ public class NewStoreTest {
 
     private static EditText edit(Activity a, int id) {
         return a.findViewById(id);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Opens an option picker, turns its columns to the given rows and confirms. */

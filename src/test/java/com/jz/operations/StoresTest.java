@@ -1,5 +1,6 @@
 package com.jz.operations;
 
+import static com.jz.operations.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,7 +28,6 @@ import com.jz.operations.ui.divide_deploy.divide_first.DivideFirstActivity;
 import com.jz.operations.ui.filter.filter_store_detail.FilterStoreDetailActivity;
 import com.jz.operations.ui.my_store.MyStoreActivity;
 import com.jz.operations.ui.newstore.NewStoreActivity;
-import com.jz.operations.utils.MaptoJson;
 import com.jz.operations.utils.SharedPreferencesUtil;
 
 import okhttp3.MultipartBody;
@@ -89,9 +89,7 @@ public class StoresTest {
 
         // Ten more stores match "西湖": the first page holds the ten newest, load more the seeded one.
         for (int i = 1; i <= 10; i++) {
-            assertEquals("000000", RetrofitClient.getInstance().getApi().newlyBuilt(new MultipartBody.Builder()
-                    .setType(MultipartBody.FORM).addFormDataPart("storeId", "")
-                    .addFormDataPart("storeName", "西湖分店" + i).build()).blockingFirst().getCode());
+            newStore("西湖分店" + i);
         }
         ((EditText) activity.findViewById(R.id.et_search)).setText("西湖");
         TestSupport.click(activity.findViewById(R.id.bt_search));
@@ -145,11 +143,8 @@ public class StoresTest {
     @Test
     public void eachUserSeesOnlyTheirStores() {
         ApiService api = RetrofitClient.getInstance().getApi();
-        assertEquals("000000", api.newlyBuilt(new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("storeId", "").addFormDataPart("storeName", "张三新店").build()).blockingFirst().getCode());
-        SharedPreferencesUtil.getInstance(RuntimeEnvironment.getApplication()).putSP("token", api.getPWDLogin(
-                MaptoJson.toJsonZero(new ArrayList<>(Arrays.asList("password", "phoneNum", "loginUserType")),
-                        new ArrayList<>(Arrays.asList("654321", "13900000000", "PL")))).blockingFirst().getData().getToken());
+        newStore("张三新店");
+        TestSupport.login("13900000000", "654321");
         List<String> names = new ArrayList<>();
         for (StoreBean.DataBean s : api.getMyStoreListBean("", "", "", "", "", "", "", "", "1", "10").blockingFirst()
                 .getData().getList()) {
@@ -226,8 +221,11 @@ public class StoresTest {
         assertTrue(texts(details, list, R.id.item_id).contains("CDB0003"));
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+    /** Creates a store of the logged-in user through the app's API. */
+    private static void newStore(String name) {
+        assertEquals("000000", RetrofitClient.getInstance().getApi().newlyBuilt(new MultipartBody.Builder()
+                .setType(MultipartBody.FORM).addFormDataPart("storeId", "")
+                .addFormDataPart("storeName", name).build()).blockingFirst().getCode());
     }
 
     /** Lays the screen out and returns the text of the view with this id in each shown row. */

@@ -1,6 +1,8 @@
 package com.jz.operations;
 
+import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import backend.BackendServer;
 
@@ -72,11 +74,20 @@ public final class TestSupport {
         ShadowLooper.idleMainLooper();
     }
 
+    /** The text of the TextView with this id. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     /** Logs in through the app's API and saves the token, as LoginActivity does on success. */
     public static String login() {
+        return login(PHONE, PASSWORD);
+    }
+
+    public static String login(String phone, String password) {
         String token = RetrofitClient.getInstance().getApi()
                 .getPWDLogin(MaptoJson.toJsonZero(new ArrayList<>(Arrays.asList("password", "phoneNum", "loginUserType")),
-                        new ArrayList<>(Arrays.asList(PASSWORD, PHONE, "PL"))))
+                        new ArrayList<>(Arrays.asList(password, phone, "PL"))))
                 .blockingFirst().getData().getToken();
         SharedPreferencesUtil.getInstance(RuntimeEnvironment.getApplication()).putSP("token", token);
         return token;
