@@ -1,5 +1,7 @@
 package com.jz.operations.base;
 
+import com.jz.operations.utils.ShowDialogUtils;
+import com.jz.operations.utils.ToastUtil;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.AutoDisposeConverter;
 
@@ -18,6 +20,18 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends BaseActiv
     @Override
     public <T> AutoDisposeConverter<T> bindAutoDispose() {
         return AutoDispose.autoDisposable(() -> destroyed);
+    }
+
+    // "000000" goes on; "001009" asks for a new login; any other code is shown.
+    protected boolean checkCode(String code, String msg) {
+        if ("000000".equals(code)) {
+            return true;
+        } else if ("001009".equals(code)) {
+            ShowDialogUtils.restLoginDialog(this);
+        } else {
+            ToastUtil.showToast(this, msg);
+        }
+        return false;
     }
 
     @Override

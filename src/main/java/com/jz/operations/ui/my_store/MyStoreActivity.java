@@ -26,8 +26,6 @@ import com.jz.operations.ui.divide_deploy.divide_first.DivideFirstActivity;
 import com.jz.operations.ui.my_store_serach.contract.MyStoreSearchContract;
 import com.jz.operations.ui.my_store_serach.presenter.MyStoreSearchPresenter;
 import com.jz.operations.ui.newstore.NewStoreActivity;
-import com.jz.operations.utils.ShowDialogUtils;
-import com.jz.operations.utils.ToastUtil;
 import com.jz.operations.utils.state_layout.OtherView;
 
 import java.util.ArrayList;
@@ -192,18 +190,6 @@ public class MyStoreActivity extends BaseMvpActivity<MyStoreSearchPresenter> imp
                 break;
             }
         }
-    }
-
-    // "000000" goes on; "001009" asks for a new login; any other code is shown.
-    private boolean checkCode(String code, String msg) {
-        if ("000000".equals(code)) {
-            return true;
-        } else if ("001009".equals(code)) {
-            ShowDialogUtils.restLoginDialog(this);
-        } else {
-            ToastUtil.showToast(this, msg);
-        }
-        return false;
     }
 
     static final void onViewClickedBody(MyStoreActivity activity, View view, JoinPoint point) {

@@ -22,8 +22,6 @@ import com.jz.operations.ui.deploy_tab.DeployTabActivity;
 import com.jz.operations.ui.details.details_store_deployed.contract.DetailsStoreDeployedContract;
 import com.jz.operations.ui.details.details_store_deployed.presenter.DetailsStoreDeployedPresenter;
 import com.jz.operations.ui.filter.filter_store_detail.FilterStoreDetailActivity;
-import com.jz.operations.utils.ShowDialogUtils;
-import com.jz.operations.utils.ToastUtil;
 import com.jz.operations.utils.state_layout.OtherView;
 
 import java.util.ArrayList;
@@ -161,18 +159,6 @@ public class DetailsStoreDeployedActivity extends BaseMvpActivity<DetailsStoreDe
     public void onSuccessFresh(DeployedDeviceBean bean) {
         refreshLayout.finishRefresh();
         onSuccess(bean);
-    }
-
-    // "000000" goes on; "001009" asks for a new login; any other code is shown.
-    private boolean checkCode(String code, String msg) {
-        if ("000000".equals(code)) {
-            return true;
-        } else if ("001009".equals(code)) {
-            ShowDialogUtils.restLoginDialog(this);
-        } else {
-            ToastUtil.showToast(this, msg);
-        }
-        return false;
     }
 
     @Override
