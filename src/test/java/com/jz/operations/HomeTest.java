@@ -2,6 +2,7 @@ package com.jz.operations;
 
 import static com.jz.operations.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import backend.BackendServer;
 
 import com.alibaba.fastjson.JSON;
 import com.jz.operations.bean.DictTypeBean;
+import com.jz.operations.bean.UpdateBean;
 import com.jz.operations.ui.index.MainActivity;
 import com.jz.operations.ui.login.LoginActivity;
 import com.jz.operations.utils.SharedPreferencesUtil;
@@ -83,6 +85,19 @@ public class HomeTest {
         assertDictsCached("old");
         assertTrue(sp().getSP("dictname").contains("店长"));
         assertTrue(sp().getSP("dictprice").contains("3元/小时"));
+    }
+
+    @Test
+    public void errorOrEmptyRepliesKeepHomeAndCache() {
+        TestSupport.login();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertDictsCached("");
+        String cached = sp().getSP("dicttype");
+
+        activity.onSuccess(JSON.parseObject("{\"code\":\"001009\",\"msg\":\"登录已过期，请重新登录\"}", UpdateBean.class));
+        activity.onSuccess(JSON.parseObject("{\"code\":\"000000\",\"data\":[]}", DictTypeBean.class));
+        assertEquals(cached, sp().getSP("dicttype"));
+        assertFalse(activity.isFinishing());
     }
 
     @Test

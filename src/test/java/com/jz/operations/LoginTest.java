@@ -20,6 +20,8 @@ import android.widget.TextView;
 
 import backend.BackendServer;
 
+import com.alibaba.fastjson.JSON;
+import com.jz.operations.bean.UpdateBean;
 import com.jz.operations.ui.forget_password.ForgetPWDActivity;
 import com.jz.operations.ui.index.MainActivity;
 import com.jz.operations.ui.login.LoginActivity;
@@ -86,6 +88,13 @@ public class LoginTest {
         } finally {
             System.clearProperty("backend.newVersion");
         }
+    }
+
+    @Test
+    public void versionReplyWithErrorCodeOffersNothing() {
+        LoginActivity activity = start();
+        activity.onSuccess(JSON.parseObject("{\"code\":\"001009\",\"msg\":\"登录已过期，请重新登录\"}", UpdateBean.class));
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test

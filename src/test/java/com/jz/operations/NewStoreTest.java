@@ -23,6 +23,9 @@ import android.widget.TextView;
 
 import backend.BackendServer;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.amap.api.location.AMapLocation;
 import com.google.gson.Gson;
 import com.jz.operations.bean.StoreBean;
@@ -251,6 +254,25 @@ public class NewStoreTest {
         assertEquals("广东省深圳市福田区", s.getStoreRegionStr());
         assertEquals("休闲娱乐网吧", s.getStoreTypeStr());
         assertEquals(row.getStoreAddress(), s.getStoreAddress());
+    }
+
+    @Test
+    public void categoryPickerSpansEveryDictionaryEntry() throws Exception {
+        home();
+        // The same categories as two data entries: 餐饮 in the first, 休闲娱乐 and 酒店 in the second.
+        SharedPreferencesUtil sp = SharedPreferencesUtil.getInstance(RuntimeEnvironment.getApplication());
+        JSONObject bean = JSON.parseObject(sp.getSP("dicttype"));
+        JSONObject first = bean.getJSONArray("data").getJSONObject(0);
+        JSONObject second = (JSONObject) first.clone();
+        JSONArray dicts = first.getJSONArray("dicts");
+        first.put("dicts", dicts.subList(0, 1));
+        second.put("dicts", dicts.subList(1, dicts.size()));
+        bean.getJSONArray("data").add(second);
+        sp.putSP("dicttype", bean.toJSONString());
+
+        NewStoreActivity a = open(new Intent(RuntimeEnvironment.getApplication(), NewStoreActivity.class));
+        pick(a.findViewById(R.id.tv_type), 1, 0);
+        assertEquals("休闲娱乐KTV", text(a, R.id.tv_type));
     }
 
     @Test

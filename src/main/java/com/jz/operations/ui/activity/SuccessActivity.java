@@ -99,9 +99,9 @@ public class SuccessActivity extends BaseActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // The back key always goes to MyStoreActivity, never to deployment.
             toClass_EmptyTop(SuccessActivity.this, MyStoreActivity.class);
+            return true;
         }
-        // Every key is consumed, including keys other than back.
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @SuppressWarnings("unchecked")

@@ -177,9 +177,9 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
 
     @Override
     public void onSuccess(DictTypeBean bean) {
-        // The cache key comes from the first entry's dictTypeId, so an empty data list throws
-        // here; an id other than 10, 14, 15 or 17 stores nothing.
-        if (bean.getCode().equals("000000")) {
+        // The cache key comes from the first entry's dictTypeId, so an empty data list stores
+        // nothing, and neither does an id other than 10, 14, 15 or 17.
+        if (bean.getCode().equals("000000") && !bean.getData().isEmpty()) {
             JSONObject jsonobject = new JSONObject();
             String type_Json = jsonobject.toJSONString(bean);
             //数据字典：01.商铺类型：10，02.设备名称：14，03.家庭价格：15，04.设备类型：17
@@ -201,8 +201,12 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
 
     @Override
     public void onSuccess(UpdateBean bean) {
-        // newVersion must be a numeric string, otherwise NumberFormatException is thrown. Example:
-        // local 5 and server "6" trigger updateMethod; "5" or lower does nothing.
+        // Only a "000000" reply carries a version. newVersion must be a numeric string, otherwise
+        // NumberFormatException is thrown. Example: local 5 and server "6" trigger updateMethod;
+        // "5" or lower does nothing.
+        if (!bean.getCode().equals("000000")) {
+            return;
+        }
         int sever_versionCode = Integer.valueOf(bean.getData().getNewVersion());  //服务器最新版本
         Logger.d("当前版本"+locatinVercode+"最新版本"+sever_versionCode);
         if(locatinVercode<sever_versionCode){

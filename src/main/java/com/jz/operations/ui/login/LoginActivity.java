@@ -236,8 +236,12 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
 
     @Override
     public void onSuccess(UpdateBean bean) {
-        // newVersion must be a decimal integer string, or Integer.valueOf throws
-        // NumberFormatException. Example: installed 12, server "13" starts the update.
+        // Only a "000000" reply carries a version. newVersion must be a decimal integer string, or
+        // Integer.valueOf throws NumberFormatException. Example: installed 12, server "13" starts
+        // the update.
+        if (!bean.getCode().equals("000000")) {
+            return;
+        }
         int code = Integer.valueOf(bean.getData().getNewVersion());
         Logger.d("当前版本" + locatinVercode + "最新版本" + code);
         if (locatinVercode < code) {
@@ -331,7 +335,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
                 break;
             case R.id.bt_login:
                 if (activity.loginType == 0) {
-                    if (TextUtils.isEmpty(activity.strTel) && TextUtils.isEmpty(activity.strPassword)) {
+                    if (TextUtils.isEmpty(activity.strTel) || TextUtils.isEmpty(activity.strPassword)) {
                         activity.tvHint.setVisibility(View.VISIBLE);
                         AnimationUtils.moveAnimation(-30, 30, 0, 0, 25, activity.tvHint, "密码和电话不能为空");
                     } else {
@@ -349,7 +353,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
                         activity.mPresenter.getPWDLogin(MaptoJson.toJsonZero(activity.keyList, activity.valueList));
                     }
                 } else {
-                    if (TextUtils.isEmpty(activity.strTel) && TextUtils.isEmpty(activity.strVercode)) {
+                    if (TextUtils.isEmpty(activity.strTel) || TextUtils.isEmpty(activity.strVercode)) {
                         activity.tvHint.setVisibility(View.VISIBLE);
                         AnimationUtils.moveAnimation(-30, 30, 0, 0, 25, activity.tvHint, "验证码和电话不能为空");
                     } else {

@@ -673,9 +673,9 @@ public class NewStoreActivity extends BaseMvpActivity<NewStorePresenter> impleme
      */
     private void initTypeJsonData() {
         DictTypeBean bean = JSON.parseObject(typeJson, DictTypeBean.class);
+        optionsTypeItems = new ArrayList<>();
+        optionsTypeItemsCode = new ArrayList<>();
         for (DictTypeBean.DataBean type : bean.getData()) {
-            optionsTypeItems = new ArrayList<>();
-            optionsTypeItemsCode = new ArrayList<>();
             for (DictTypeBean.DataBean.DictsBean shangye : type.getDicts()) {
                 ArrayList<String> options2 = new ArrayList<>();
                 ArrayList<String> options2Code = new ArrayList<>();
