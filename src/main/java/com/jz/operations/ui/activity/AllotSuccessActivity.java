@@ -92,7 +92,7 @@ public class AllotSuccessActivity extends BaseActivity {
             Object[] args = {this, view, point};
             aspect.aroundJoinPoint(new AllotSuccessActivity$AjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -100,7 +100,7 @@ public class AllotSuccessActivity extends BaseActivity {
      * Throws the caught Throwable unchanged, checked or not, through an unchecked generic cast, so
      * onViewClicked needs no throws clause.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -81,7 +81,7 @@ public class ApplySuccessActivity extends BaseActivity {
             Object[] args = {this, point};
             aspect.aroundJoinPoint(new ApplySuccessActivity$AjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -89,7 +89,7 @@ public class ApplySuccessActivity extends BaseActivity {
      * Rethrows the caught Throwable unchanged via an unchecked cast, so onViewClicked needs no
      * throws clause.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -74,7 +74,7 @@ public class DivideSuccessActivity extends BaseActivity {
             Object[] args = {this, view, point};
             aspect.aroundJoinPoint(new DivideSuccessActivity$AjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
     /**
@@ -92,7 +92,7 @@ public class DivideSuccessActivity extends BaseActivity {
      * Rethrows the caught Throwable unchanged via an unchecked cast, so onViewClicked needs no
      * throws clause.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -28,7 +28,7 @@ class NewStoreActivity$11 implements View.OnClickListener {
             };
             aspect.aroundJoinPoint(new NewStoreActivity$11$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -54,7 +54,7 @@ class NewStoreActivity$11 implements View.OnClickListener {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -41,7 +41,7 @@ class NewStoreActivity$12 implements View.OnClickListener {
             };
             aspect.aroundJoinPoint(new NewStoreActivity$12$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -135,7 +135,7 @@ class NewStoreActivity$12 implements View.OnClickListener {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

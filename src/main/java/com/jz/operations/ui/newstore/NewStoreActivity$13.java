@@ -29,7 +29,7 @@ class NewStoreActivity$13 implements View.OnClickListener {
             };
             aspect.aroundJoinPoint(new NewStoreActivity$13$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -55,7 +55,7 @@ class NewStoreActivity$13 implements View.OnClickListener {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -25,7 +25,7 @@ class NewStoreActivity$7$2 implements View.OnClickListener {
             };
             aspect.aroundJoinPoint(new NewStoreActivity$7$2$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -51,7 +51,7 @@ class NewStoreActivity$7$2 implements View.OnClickListener {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

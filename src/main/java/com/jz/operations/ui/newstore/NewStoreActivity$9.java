@@ -32,7 +32,7 @@ class NewStoreActivity$9 implements View.OnClickListener {
             };
             aspect.aroundJoinPoint(new NewStoreActivity$9$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -60,7 +60,7 @@ class NewStoreActivity$9 implements View.OnClickListener {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -419,7 +419,7 @@ public class NewStoreActivity extends BaseMvpActivity<NewStorePresenter> impleme
     // Clicks are passed through SingleClickAspect before the handler body runs
     @OnClick({R.id.back, R.id.bt_location, R.id.bt_save, R.id.img_photo, R.id.tv_type, R.id.tv_linkname, R.id.tv_startTime, R.id.tv_endTime, 2131296984})
     public void onViewClicked(View view) {
-        // rethrow$ lets any Throwable from the advice escape unwrapped and undeclared.
+        // rethrow lets any Throwable from the advice escape unwrapped and undeclared.
         try {
             JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
@@ -428,7 +428,7 @@ public class NewStoreActivity extends BaseMvpActivity<NewStorePresenter> impleme
             // whether onViewClicked_aroundBody0 runs.
             aspect.aroundJoinPoint(new NewStoreActivity$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -1033,10 +1033,10 @@ public class NewStoreActivity extends BaseMvpActivity<NewStorePresenter> impleme
 
     /**
      * The unchecked cast to T lets checked Throwables escape without wrapping. The return type
-     * only lets callers write throw rethrow$(t); the method never returns.
+     * only lets callers write throw rethrow(t); the method never returns.
      */
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

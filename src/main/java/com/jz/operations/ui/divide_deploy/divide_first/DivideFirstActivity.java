@@ -172,7 +172,7 @@ public class DivideFirstActivity extends BaseMvpActivity<DivideFirstPresenter> i
             Object[] args = {this, view, point};
             aspect.aroundJoinPoint(new DivideFirstActivity$AjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -192,7 +192,7 @@ public class DivideFirstActivity extends BaseMvpActivity<DivideFirstPresenter> i
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

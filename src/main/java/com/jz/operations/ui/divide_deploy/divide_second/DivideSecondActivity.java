@@ -247,12 +247,12 @@ public class DivideSecondActivity extends BaseMvpActivity<DivideSecondPresenter>
             Object[] args = {this, view, point};
             aspect.aroundJoinPoint(new DivideSecondActivity$AjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }
