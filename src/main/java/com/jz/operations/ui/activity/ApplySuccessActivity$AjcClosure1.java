@@ -13,7 +13,6 @@ public class ApplySuccessActivity$AjcClosure1 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         ApplySuccessActivity.onViewClicked_aroundBody0((ApplySuccessActivity) state[0], (JoinPoint)state[1]);
         return null;
     }

@@ -13,7 +13,6 @@ public class DeploySuccessActivity$AjcClosure1 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         DeploySuccessActivity.onViewClicked_aroundBody0((DeploySuccessActivity) state[0], (JoinPoint)state[1]);
         return null;
     }

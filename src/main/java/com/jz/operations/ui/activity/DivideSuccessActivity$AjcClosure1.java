@@ -15,7 +15,6 @@ public class DivideSuccessActivity$AjcClosure1 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         DivideSuccessActivity.onViewClicked_aroundBody0((DivideSuccessActivity) state[0], (View) state[1],(JoinPoint)state[2]);
         return null;
     }

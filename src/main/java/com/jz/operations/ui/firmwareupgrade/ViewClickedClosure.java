@@ -14,7 +14,6 @@ class ViewClickedClosure extends AroundClosure {
      * Ignores args and unpacks the state from onViewClicked: activity, view, join point.
      */
     public Object run(Object[] args) {
-        Object[] state = this.state;
         FirmwareUpgradeActivity.onViewClickedBody((FirmwareUpgradeActivity) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -16,7 +16,6 @@ public class OnViewClickedClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         ForgetPWDActivity.onViewClickedBody((ForgetPWDActivity) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -16,7 +16,6 @@ public class OnViewClickedClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         LoginActivity.onViewClickedBody((LoginActivity) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -15,8 +15,7 @@ public class NewStoreActivity$10$AjcClosure1 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
-        NewStoreActivity$10.onClick_aroundBody0((NewStoreActivity$10) state[0], (View) state[1], ((JoinPoint) state[2]));
+        NewStoreActivity$10.onClick_aroundBody0((NewStoreActivity$10) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

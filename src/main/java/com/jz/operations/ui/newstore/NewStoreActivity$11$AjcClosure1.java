@@ -15,8 +15,7 @@ public class NewStoreActivity$11$AjcClosure1 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
-        NewStoreActivity$11.onClick_aroundBody0((NewStoreActivity$11) state[0], (View) state[1], ((JoinPoint) state[2]));
+        NewStoreActivity$11.onClick_aroundBody0((NewStoreActivity$11) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -15,8 +15,7 @@ public class NewStoreActivity$13$AjcClosure1 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
-        NewStoreActivity$13.onClick_aroundBody0((NewStoreActivity$13) state[0], (View) state[1], ((JoinPoint) state[2]));
+        NewStoreActivity$13.onClick_aroundBody0((NewStoreActivity$13) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

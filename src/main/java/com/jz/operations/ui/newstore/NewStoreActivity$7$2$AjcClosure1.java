@@ -15,8 +15,7 @@ public class NewStoreActivity$7$2$AjcClosure1 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
-        NewStoreActivity$7$2.onClick_aroundBody0((NewStoreActivity$7$2) state[0], (View) state[1], ((JoinPoint) state[2]));
+        NewStoreActivity$7$2.onClick_aroundBody0((NewStoreActivity$7$2) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

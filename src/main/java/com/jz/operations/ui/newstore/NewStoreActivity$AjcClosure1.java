@@ -16,8 +16,7 @@ public class NewStoreActivity$AjcClosure1 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
-        NewStoreActivity.onViewClicked_aroundBody0((NewStoreActivity) state[0], (View) state[1], ((JoinPoint) state[2]));
+        NewStoreActivity.onViewClicked_aroundBody0((NewStoreActivity) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

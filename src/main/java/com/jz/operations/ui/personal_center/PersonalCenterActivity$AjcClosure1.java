@@ -13,7 +13,6 @@ public class PersonalCenterActivity$AjcClosure1 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         // Slots in the order onClick packed them; the handler is void.
         PersonalCenterActivity.onClick_aroundBody0((PersonalCenterActivity) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;

@@ -15,7 +15,6 @@ public class DivideFirstActivity$AjcClosure1 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         DivideFirstActivity.onViewClicked_aroundBody0((DivideFirstActivity) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -15,7 +15,6 @@ public class DivideSecondActivity$AjcClosure1 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         DivideSecondActivity.onViewClicked_aroundBody0((DivideSecondActivity) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

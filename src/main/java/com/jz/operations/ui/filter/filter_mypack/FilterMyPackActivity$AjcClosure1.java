@@ -12,7 +12,6 @@ public class FilterMyPackActivity$AjcClosure1 extends AroundClosure {
     }
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         // The slots are the activity, view and join point, in the order onViewClicked packed them.
         // Null is returned because the click handler is void.
         FilterMyPackActivity.onViewClicked_aroundBody0((FilterMyPackActivity) state[0], (View) state[1], (JoinPoint) state[2]);

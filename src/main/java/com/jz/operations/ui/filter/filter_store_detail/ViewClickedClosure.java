@@ -14,7 +14,6 @@ class ViewClickedClosure extends AroundClosure {
      * Ignores args and unpacks the state array built in onViewClicked.
      */
     public Object run(Object[] args) {
-        Object[] state = this.state;
         FilterStoreDetailActivity.onViewClickedBody((FilterStoreDetailActivity) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

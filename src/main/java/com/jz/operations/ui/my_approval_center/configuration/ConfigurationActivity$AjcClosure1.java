@@ -16,7 +16,6 @@ public class ConfigurationActivity$AjcClosure1 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.state;
         ConfigurationActivity.onClickBody((ConfigurationActivity) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
