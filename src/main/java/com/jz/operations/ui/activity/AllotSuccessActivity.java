@@ -60,7 +60,7 @@ public class AllotSuccessActivity extends BaseActivity {
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == event.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             toClass_EmptyTop(this, DeviceApplyActivity.class);
         }
         return true;

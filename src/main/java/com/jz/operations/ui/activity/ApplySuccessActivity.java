@@ -59,7 +59,7 @@ public class ApplySuccessActivity extends BaseActivity {
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == event.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             toClass_EmptyTop(this, PersonalCenterActivity.class);
         }
         return true;

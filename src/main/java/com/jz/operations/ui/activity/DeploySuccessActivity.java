@@ -59,7 +59,7 @@ public class DeploySuccessActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == event.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             // A place of "dai" leads to MyStoreActivity and any other value to
             // DetailsStoreDeployedActivity. The button click follows the same rule.
             if (strPlace.equals("dai")) {

@@ -82,7 +82,7 @@ public class DivideSuccessActivity extends BaseActivity {
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == event.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             toClass_EmptyTop(this, DividedIntoActivity.class);
         }
         return true;

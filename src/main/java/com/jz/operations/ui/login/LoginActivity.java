@@ -410,7 +410,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
         dialog.setCancelable(true);
         dialog.show();
 
-        TextView tvContent = (TextView) dialogView.findViewById(R.id.tv_content);
+        TextView tvContent = dialogView.findViewById(R.id.tv_content);
 
         // 定位权限对应的 op 为 1
         tvContent.setText("当前版本号："+BaseUtils.getLocationCode(this)+"\n"+"当前版本："+BaseUtils.getLocationName(this)+"\n"+"手机型号："+ Build.MODEL+"\n"+"Android版本："+Build.VERSION.RELEASE+"\nuserTel:"+strcacheTel+"\n域名："+"https://www.shop.example/"+"\n"+"相机权限："+isCameraUseable()+"\n"+"定位权限："+ (checkOp(1, "android:fine_location") == 0));

@@ -7,7 +7,6 @@ import android.view.View;
 import cn.leo.click.SingleClickAspect;
 
 import com.google.gson.Gson;
-import com.jz.operations.ui.newstore.presenter.NewStorePresenter;
 import com.jz.operations.utils.BaseUtils;
 import com.jz.operations.utils.SharedPreferencesUtil;
 import com.orhanobut.logger.Logger;
@@ -117,7 +116,7 @@ class NewStoreActivity$12 implements View.OnClickListener {
             listener.activity.multipartBody = new MultipartBody.Builder().addFormDataPart("storeName", listener.activity.strStoreName).addFormDataPart("storeRegionCode", listener.activity.cityJson).addFormDataPart("storeAddress", listener.activity.strAdress).addFormDataPart("storeTypeCode", listener.activity.strTypeCode).addFormDataPart("storePerson", listener.activity.strLinkNameCode).addFormDataPart("storePersonName", listener.activity.strLinkName).addFormDataPart("storePhone", listener.activity.strTel).addFormDataPart("storePrice", listener.activity.strStorePrice).addFormDataPart("storeStartDate", listener.activity.strStartTime).addFormDataPart("storeEndDate", listener.activity.strEndTime).addFormDataPart("storePriceType", listener.activity.strPriceType).addFormDataPart("isChain", listener.activity.strFrezz).addFormDataPart("storeExpense", BaseUtils.toFen(listener.activity.strPay)).addFormDataPart("storeLongitude", listener.activity.strLng).addFormDataPart("storeLatitude", listener.activity.strLat).addFormDataPart("storeMaxPrice", listener.activity.strMaxPrice).addFormDataPart("storeId", listener.activity.strStoreId).addFormDataPart("file", "mentou.jpg", listener.activity.requestBody).build();
         }
 
-        ((NewStorePresenter) listener.activity.mPresenter).newlyBuilt(listener.activity.multipartBody);
+        listener.activity.mPresenter.newlyBuilt(listener.activity.multipartBody);
         // The dialog closes once the request has been handed to the presenter.
         listener.dialog.dismiss();
     }

@@ -1,8 +1,6 @@
 package com.jz.operations.ui.newstore;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.jz.operations.R;
@@ -17,8 +15,8 @@ class NewStoreActivity$7 implements CustomListener {
 
     @Override
     public void customLayout(View view) {
-        ((TextView) view.findViewById(R.id.tv_finish)).setOnClickListener(new NewStoreActivity$7$1(this));
-        ((ImageView) view.findViewById(R.id.iv_cancel)).setOnClickListener(new NewStoreActivity$7$2(this));
+        view.findViewById(R.id.tv_finish).setOnClickListener(new NewStoreActivity$7$1(this));
+        view.findViewById(R.id.iv_cancel).setOnClickListener(new NewStoreActivity$7$2(this));
     }
 
     NewStoreActivity$7(NewStoreActivity activity) {
