@@ -48,7 +48,7 @@ class NewStoreActivity$10 implements View.OnClickListener {
     }
 
     static {
-        NewStoreActivity$10.ajc$preClinit();
+        ajc$preClinit();
     }
 
     /**
@@ -56,7 +56,7 @@ class NewStoreActivity$10 implements View.OnClickListener {
      */
     private static void ajc$preClinit() {
         Factory factory = new Factory("NewStoreActivity.java", NewStoreActivity$10.class);
-        NewStoreActivity$10.ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.jz.operations.ui.newstore.NewStoreActivity$10", "android.view.View", "view", "", "void"), 709);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.jz.operations.ui.newstore.NewStoreActivity$10", "android.view.View", "view", "", "void"), 709);
     }
 
     @SuppressWarnings("unchecked")

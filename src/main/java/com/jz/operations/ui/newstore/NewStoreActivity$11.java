@@ -42,7 +42,7 @@ class NewStoreActivity$11 implements View.OnClickListener {
     }
 
     static {
-        NewStoreActivity$11.ajc$preClinit();
+        ajc$preClinit();
     }
 
     /**
@@ -50,7 +50,7 @@ class NewStoreActivity$11 implements View.OnClickListener {
      */
     private static void ajc$preClinit() {
         Factory factory = new Factory("NewStoreActivity.java", NewStoreActivity$11.class);
-        NewStoreActivity$11.ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.jz.operations.ui.newstore.NewStoreActivity$11", "android.view.View", "view", "", "void"), 720);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.jz.operations.ui.newstore.NewStoreActivity$11", "android.view.View", "view", "", "void"), 720);
     }
 
     @SuppressWarnings("unchecked")

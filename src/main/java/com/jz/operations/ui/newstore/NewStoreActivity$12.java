@@ -66,7 +66,7 @@ class NewStoreActivity$12 implements View.OnClickListener {
             listener.activity.strFrezz = "0";
         }
 
-        Logger.d(new StringBuilder().append("省code").append("--").append(listener.activity.strProviceCode).append("市code").append("--").append(listener.activity.strCityCode).append("区code").append(listener.activity.strAdCode).toString());
+        Logger.d("省code" + "--" + listener.activity.strProviceCode + "市code" + "--" + listener.activity.strCityCode + "区code" + listener.activity.strAdCode);
         // When neither a picker nor the map produced a province code, the codes cached by the last
         // location fix are used.
         if(TextUtils.isEmpty(listener.activity.strProviceCode)) {
@@ -75,7 +75,6 @@ class NewStoreActivity$12 implements View.OnClickListener {
             listener.activity.strAdCode = SharedPreferencesUtil.getInstance(listener.activity).getSP("code3");
         }
 
-        Gson gson;
         // Built only when cityJson is empty. With codes P, C, D this gives ["P","C","D"]. When
         // province and city names match it gives ["P","D"].
         if(TextUtils.isEmpty(listener.activity.cityJson)) {
@@ -89,19 +88,17 @@ class NewStoreActivity$12 implements View.OnClickListener {
                 listener.activity.cityList.add(listener.activity.strAdCode);
             }
 
-            gson = new Gson();
             // Once set, cityJson is reused by later confirms until a region is picked again.
-            listener.activity.cityJson = gson.toJson(listener.activity.cityList);
+            listener.activity.cityJson = new Gson().toJson(listener.activity.cityList);
         }
 
-        Logger.d(new StringBuilder().append("Json字符串").append(new Gson().toJson(listener.activity.cityList)).toString());
+        Logger.d("Json字符串" + new Gson().toJson(listener.activity.cityList));
         // Built the same way from the category picker codes, e.g. ["T1","T2"]. It is also reused
         // until a category is picked again.
         if(TextUtils.isEmpty(listener.activity.strTypeCode)) {
             listener.activity.pinleiList.add(listener.activity.opt1txCode);
             listener.activity.pinleiList.add(listener.activity.opt2txCode);
-            gson = new Gson();
-            listener.activity.strTypeCode = gson.toJson(listener.activity.pinleiList);
+            listener.activity.strTypeCode = new Gson().toJson(listener.activity.pinleiList);
         }
 
         // Without a new photo no file part is sent, so an edit keeps the stored image.
@@ -122,7 +119,7 @@ class NewStoreActivity$12 implements View.OnClickListener {
     }
 
     static {
-        NewStoreActivity$12.ajc$preClinit();
+        ajc$preClinit();
     }
 
     /**
@@ -130,7 +127,7 @@ class NewStoreActivity$12 implements View.OnClickListener {
      */
     private static void ajc$preClinit() {
         Factory factory = new Factory("NewStoreActivity.java", NewStoreActivity$12.class);
-        NewStoreActivity$12.ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.jz.operations.ui.newstore.NewStoreActivity$12", "android.view.View", "view", "", "void"), 746);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.jz.operations.ui.newstore.NewStoreActivity$12", "android.view.View", "view", "", "void"), 746);
     }
 
     @SuppressWarnings("unchecked")

@@ -43,7 +43,7 @@ class NewStoreActivity$13 implements View.OnClickListener {
     }
 
     static {
-        NewStoreActivity$13.ajc$preClinit();
+        ajc$preClinit();
     }
 
     /**
@@ -51,7 +51,7 @@ class NewStoreActivity$13 implements View.OnClickListener {
      */
     private static void ajc$preClinit() {
         Factory factory = new Factory("NewStoreActivity.java", NewStoreActivity$13.class);
-        NewStoreActivity$13.ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.jz.operations.ui.newstore.NewStoreActivity$13", "android.view.View", "view", "", "void"), 841);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.jz.operations.ui.newstore.NewStoreActivity$13", "android.view.View", "view", "", "void"), 841);
     }
 
     @SuppressWarnings("unchecked")

@@ -42,7 +42,7 @@ class NewStoreActivity$7$1 implements View.OnClickListener {
     }
 
     static {
-        NewStoreActivity$7$1.ajc$preClinit();
+        ajc$preClinit();
     }
 
     /**
@@ -50,7 +50,7 @@ class NewStoreActivity$7$1 implements View.OnClickListener {
      */
     private static void ajc$preClinit() {
         Factory factory = new Factory("NewStoreActivity.java", NewStoreActivity$7$1.class);
-        NewStoreActivity$7$1.ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.jz.operations.ui.newstore.NewStoreActivity$7$1", "android.view.View", "v", "", "void"), 653);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.jz.operations.ui.newstore.NewStoreActivity$7$1", "android.view.View", "v", "", "void"), 653);
     }
 
     @SuppressWarnings("unchecked")

@@ -39,7 +39,7 @@ class NewStoreActivity$7$2 implements View.OnClickListener {
     }
 
     static {
-        NewStoreActivity$7$2.ajc$preClinit();
+        ajc$preClinit();
     }
 
     /**
@@ -47,7 +47,7 @@ class NewStoreActivity$7$2 implements View.OnClickListener {
      */
     private static void ajc$preClinit() {
         Factory factory = new Factory("NewStoreActivity.java", NewStoreActivity$7$2.class);
-        NewStoreActivity$7$2.ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.jz.operations.ui.newstore.NewStoreActivity$7$2", "android.view.View", "v", "", "void"), 660);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.jz.operations.ui.newstore.NewStoreActivity$7$2", "android.view.View", "v", "", "void"), 660);
     }
 
     @SuppressWarnings("unchecked")

@@ -48,7 +48,7 @@ class NewStoreActivity$9 implements View.OnClickListener {
     }
 
     static {
-        NewStoreActivity$9.ajc$preClinit();
+        ajc$preClinit();
     }
 
     /**
@@ -56,7 +56,7 @@ class NewStoreActivity$9 implements View.OnClickListener {
      */
     private static void ajc$preClinit() {
         Factory factory = new Factory("NewStoreActivity.java", NewStoreActivity$9.class);
-        NewStoreActivity$9.ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.jz.operations.ui.newstore.NewStoreActivity$9", "android.view.View", "view", "", "void"), 697);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.jz.operations.ui.newstore.NewStoreActivity$9", "android.view.View", "view", "", "void"), 697);
     }
 
     @SuppressWarnings("unchecked")
