@@ -130,8 +130,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
         // On "000000" the whole bean is stored as JSON under its cache key; "001009" prompts a
         // fresh login; any other code is ignored and the old cache stays.
         if (bean.getCode().equals("000000")) {
-            JSONObject jsonobject = new JSONObject();
-            String type_Json = jsonobject.toJSONString(bean);
+            String type_Json = JSONObject.toJSONString(bean);
             SharedPreferencesUtil.getInstance(this).putSP("dicttype", type_Json);
         } else if (bean.getCode().equals("001009")) {
             ShowDialogUtils.restLoginDialog(this);
@@ -143,8 +142,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
     public void onSuccessName(DictTypeBean bean) {
         // Same code handling as onSuccessType, cached under "dictname".
         if (bean.getCode().equals("000000")) {
-            JSONObject jsonobject = new JSONObject();
-            String type_Json = jsonobject.toJSONString(bean);
+            String type_Json = JSONObject.toJSONString(bean);
             SharedPreferencesUtil.getInstance(this).putSP("dictname", type_Json);
         } else if (bean.getCode().equals("001009")) {
             ShowDialogUtils.restLoginDialog(this);
@@ -154,8 +152,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
     @Override
     public void onSuccessPrice(DictTypeBean bean) {
         if (bean.getCode().equals("000000")) {
-            JSONObject jsonobject = new JSONObject();
-            String type_Json = jsonobject.toJSONString(bean);
+            String type_Json = JSONObject.toJSONString(bean);
             SharedPreferencesUtil.getInstance(this).putSP("dictprice", type_Json);
         } else if (bean.getCode().equals("001009")) {
             ShowDialogUtils.restLoginDialog(this);
@@ -165,8 +162,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
     @Override
     public void onSuccessDeviceType(DictTypeBean bean) {
         if (bean.getCode().equals("000000")) {
-            JSONObject jsonobject = new JSONObject();
-            String type_Json = jsonobject.toJSONString(bean);
+            String type_Json = JSONObject.toJSONString(bean);
             Logger.d("typeJson111----" + type_Json);
             SharedPreferencesUtil.getInstance(this).putSP("dictdevicetype", type_Json);
         } else if (bean.getCode().equals("001009")) {
@@ -180,8 +176,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
         // The cache key comes from the first entry's dictTypeId, so an empty data list stores
         // nothing, and neither does an id other than 10, 14, 15 or 17.
         if (bean.getCode().equals("000000") && !bean.getData().isEmpty()) {
-            JSONObject jsonobject = new JSONObject();
-            String type_Json = jsonobject.toJSONString(bean);
+            String type_Json = JSONObject.toJSONString(bean);
             //数据字典：01.商铺类型：10，02.设备名称：14，03.家庭价格：15，04.设备类型：17
             if (bean.getData().get(0).getDictTypeId().equals("10")) {
                 SharedPreferencesUtil.getInstance(this).putSP("dicttype", type_Json);
@@ -217,8 +212,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
     @Override
     public void onSuccess(OrganizationBean bean) {
         if (bean.getCode().equals("000000")) {
-            JSONObject jsonobject = new JSONObject();
-            String type_Json = jsonobject.toJSONString(bean);
+            String type_Json = JSONObject.toJSONString(bean);
             SharedPreferencesUtil.getInstance(this).putSP("organization", type_Json);
         } else if (bean.getCode().equals("001009")) {
             ShowDialogUtils.restLoginDialog(this);

@@ -918,11 +918,9 @@ public class NewStoreActivity extends BaseMvpActivity<NewStorePresenter> impleme
      * options1Items is still empty.
      */
     private String toProvinceCode(String name) {//根据名字获取code
-        String code = null;
         for (MyCityBean bean : options1Items) {
             if (bean.getTitle().equals(name)) {
-                code = bean.getPayload().getCode();
-                return code;
+                return bean.getPayload().getCode();
             }
         }
         return null;
@@ -933,12 +931,10 @@ public class NewStoreActivity extends BaseMvpActivity<NewStorePresenter> impleme
      * earlier province.
      */
     private String toCityCode(String name) {//根据名字获取code
-        String code = null;
         for (MyCityBean bean : options1Items) {
             for (MyCityBean.ChildrenBean bean2 : bean.getChildren()) {
                 if (bean2.getTitle().equals(name)) {
-                    code = bean2.getPayload().getCode();
-                    return code;
+                    return bean2.getPayload().getCode();
                 }
             }
         }
@@ -949,13 +945,11 @@ public class NewStoreActivity extends BaseMvpActivity<NewStorePresenter> impleme
      * Searches the district level, with the first match across all provinces and cities winning.
      */
     private String toDirect(String name){
-        String code = null;
         for (MyCityBean bean : options1Items) {
             for (MyCityBean.ChildrenBean bean2 : bean.getChildren()) {
                 for (MyCityBean.ChildrenBean bean3 : bean2.getChildren()) {
                     if (bean3.getTitle().equals(name)) {
-                        code = bean3.getPayload().getCode();
-                        return code;
+                        return bean3.getPayload().getCode();
                     }
                 }
             }
