@@ -16,7 +16,7 @@ public class BaseUtils {
     /**
      * Installed versionCode, 0 when it can't be read.
      */
-    public static int getLocationCode(Context context) {
+    public static int getLocalVersionCode(Context context) {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
         } catch (PackageManager.NameNotFoundException e) {
@@ -27,7 +27,7 @@ public class BaseUtils {
     /**
      * Installed versionName, "" when it can't be read.
      */
-    public static String getLocationName(Context context) {
+    public static String getLocalVersionName(Context context) {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {

@@ -54,7 +54,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
     /**
      * Local version code, compared with the server's newest version in onSuccess(UpdateBean).
      */
-    private int locatinVercode;
+    private int localVersionCode;
 
     static {
         //描述 onViewClicked 的执行连接点，供点击切面使用
@@ -81,7 +81,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
         String devicetype_json = SharedPreferencesUtil.getInstance(this).getSP("dictdevicetype");
         otherview.setHolder(mHolder);
         //获取当前版本
-        locatinVercode = BaseUtils.getLocationCode(this);
+        localVersionCode = BaseUtils.getLocalVersionCode(this);
 
         mPresenter = new MainPresenter();
         // Attached before any of the requests below is issued.
@@ -202,9 +202,9 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
         if (!bean.getCode().equals("000000")) {
             return;
         }
-        int sever_versionCode = Integer.valueOf(bean.getData().getNewVersion());  //服务器最新版本
-        Logger.d("当前版本"+locatinVercode+"最新版本"+sever_versionCode);
-        if(locatinVercode<sever_versionCode){
+        int serverVersionCode = Integer.valueOf(bean.getData().getNewVersion());  //服务器最新版本
+        Logger.d("当前版本"+localVersionCode+"最新版本"+serverVersionCode);
+        if(localVersionCode<serverVersionCode){
             mPresenter.updateMethod(this);
         }
     }

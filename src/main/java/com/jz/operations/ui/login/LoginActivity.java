@@ -116,7 +116,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
      * Installed version code. It is read once in initView and compared with the server's newest
      * version in onSuccess.
      */
-    private int locatinVercode;
+    private int localVersionCode;
 
     private Dialog dialog;
 
@@ -135,7 +135,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
     @Override
     public void initView() {
 
-        locatinVercode = BaseUtils.getLocationCode(this);
+        localVersionCode = BaseUtils.getLocalVersionCode(this);
 
         ImmersionBar.with(this).statusBarColor(R.color.white).fitsSystemWindows(true).statusBarDarkFont(true).init();
         KeyBoardUtils.keepLoginBtnNotOver(container, mainContainer);
@@ -243,8 +243,8 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
             return;
         }
         int code = Integer.valueOf(bean.getData().getNewVersion());
-        Logger.d("当前版本" + locatinVercode + "最新版本" + code);
-        if (locatinVercode < code) {
+        Logger.d("当前版本" + localVersionCode + "最新版本" + code);
+        if (localVersionCode < code) {
            mPresenter.updateMethod(this);
         }
     }
@@ -413,7 +413,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
         TextView tvContent = dialogView.findViewById(R.id.tv_content);
 
         // 定位权限对应的 op 为 1
-        tvContent.setText("当前版本号："+BaseUtils.getLocationCode(this)+"\n"+"当前版本："+BaseUtils.getLocationName(this)+"\n"+"手机型号："+ Build.MODEL+"\n"+"Android版本："+Build.VERSION.RELEASE+"\nuserTel:"+strcacheTel+"\n域名："+"https://www.shop.example/"+"\n"+"相机权限："+isCameraUseable()+"\n"+"定位权限："+ (checkOp(1, "android:fine_location") == 0));
+        tvContent.setText("当前版本号："+BaseUtils.getLocalVersionCode(this)+"\n"+"当前版本："+BaseUtils.getLocalVersionName(this)+"\n"+"手机型号："+ Build.MODEL+"\n"+"Android版本："+Build.VERSION.RELEASE+"\nuserTel:"+strcacheTel+"\n域名："+"https://www.shop.example/"+"\n"+"相机权限："+isCameraUseable()+"\n"+"定位权限："+ (checkOp(1, "android:fine_location") == 0));
 
 
     }

@@ -270,9 +270,9 @@ public class NewStoreActivity extends BaseMvpActivity<NewStorePresenter> impleme
                     // edit mode this replaces the remote image URL held in strFile with a local
                     // path.
                     isChoosePhoto = 1;
-                    Bitmap virtualBitmap = BitmapFactory.decodeFile(localPath);
+                    Bitmap bitmap = BitmapFactory.decodeFile(localPath);
                     // Both the save check and the upload read the path returned by compressImage.
-                    strFile = BaseUtils.compressImage(virtualBitmap, 300);
+                    strFile = BaseUtils.compressImage(bitmap, 300);
                     Glide.with(NewStoreActivity.this)
                             .load(strFile)
                             .apply(RequestOptions.bitmapTransform(new RoundedCorners(10)).centerCrop())

@@ -210,12 +210,12 @@ public class FilterMyPackActivity extends BaseActivity {
                         // The text is split at "=". The part before it must equal the expected
                         // prefix, and the part after it fills the number field; for "<prefix>=A1"
                         // the field gets "A1".
-                        String frontceshiurl = BaseUtils.subFrontString(result, "=");
-                        String ceshiurl = BaseUtils.subBehindString(result, "=");
-                        Logger.d("headurl----" + frontceshiurl);
-                        if (frontceshiurl.equals("https://www.shop.example/rent?id")) {
-                            bundle.putString("deviceId", ceshiurl);
-                            filterPackNum.setText(ceshiurl);
+                        String prefix = BaseUtils.subFrontString(result, "=");
+                        String deviceId = BaseUtils.subBehindString(result, "=");
+                        Logger.d("headurl----" + prefix);
+                        if (prefix.equals("https://www.shop.example/rent?id")) {
+                            bundle.putString("deviceId", deviceId);
+                            filterPackNum.setText(deviceId);
                         } else {
                             ToastUtil.showToast(this, "请扫描正确二维码");
                         }
