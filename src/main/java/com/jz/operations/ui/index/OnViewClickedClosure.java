@@ -15,13 +15,9 @@ public class OnViewClickedClosure extends AroundClosure {
 	public Object run(Object[] aroundClosureState) {
 		//this is where the proceed() statement in the advice is called
 
-		Object[] args = this.state;
 		// Indexes 0, 1 and 2 must match the array built in MainActivity.onViewClicked; the body is
 		// void, so run always returns null.
-		MainActivity that = (MainActivity) args[0];
-		View view =  (View) args[1];
-
-		MainActivity.onViewClickedBody(that, view, (JoinPoint) args[2]);
+		MainActivity.onViewClickedBody((MainActivity) state[0], (View) state[1], (JoinPoint) state[2]);
 		
 		return null;
 	}
