@@ -27,10 +27,10 @@ public class NewStoreActivity$$PermissionProxy implements PermissionProxy<NewSto
     {
       switch (requestCode){
         case 10:
-          o.locationFile10();
+          o.locationFail10();
           break;
         case 11:
-          o.locationFile11();
+          o.locationFail11();
           break;
       }
     }

@@ -442,7 +442,7 @@ public class NewStoreActivity extends BaseMvpActivity<NewStorePresenter> impleme
     }
 
     @PermissionDenied(10)
-    public void locationFile10(){
+    public void locationFail10(){
         ToastUtil.showToast(this, "请打开定位权限");
     }
 
@@ -452,7 +452,7 @@ public class NewStoreActivity extends BaseMvpActivity<NewStorePresenter> impleme
     }
 
     @PermissionDenied(11)
-    public void locationFile11(){
+    public void locationFail11(){
         ToastUtil.showToast(this, "请打开定位权限");
     }
 
