@@ -37,9 +37,8 @@ public class RelevanceSuccessActivity extends BaseActivity {
     }
 
     private static void initJoinPoints() {
-        Factory factory;
-        onViewClickedPart = (factory = new Factory("RelevanceSuccessActivity.java", RelevanceSuccessActivity.class))
-                .makeSJP("method-execution",
+        Factory factory = new Factory("RelevanceSuccessActivity.java", RelevanceSuccessActivity.class);
+        onViewClickedPart = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onViewClicked", "com.jz.operations.ui.activity.RelevanceSuccessActivity",
                 "", "", "", "void"), 55);
     }
@@ -74,10 +73,10 @@ public class RelevanceSuccessActivity extends BaseActivity {
         try {
             JoinPoint point = Factory.makeJP(onViewClickedPart, this, this);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
-            Object[] os = {this, point};
+            Object[] state = {this, point};
             // SingleClickAspect decides whether the closure, and so onViewClickedImpl, actually
             // runs.
-            aspect.aroundJoinPoint(new RelevanceSuccessActivity$AjcClosure1(os).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new RelevanceSuccessActivity$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -42,9 +42,8 @@ public class SuccessActivity extends BaseActivity {
      * The signature must match onViewClicked(View): one android.view.View parameter named "view".
      */
     private static void initJoinPoints() {
-        Factory factory;
-        onViewClickedPart = (factory = new Factory("SuccessActivity.java", SuccessActivity.class))
-                .makeSJP("method-execution",
+        Factory factory = new Factory("SuccessActivity.java", SuccessActivity.class);
+        onViewClickedPart = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onViewClicked", "com.jz.operations.ui.activity.SuccessActivity",
                 "android.view.View", "view", "", "void"), 46);
     }
@@ -87,8 +86,8 @@ public class SuccessActivity extends BaseActivity {
             JoinPoint point = Factory.makeJP(onViewClickedPart, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             // The closure reads this array by position: activity, view, join point.
-            Object[] os = {this, view, point};
-            aspect.aroundJoinPoint(new SuccessActivity$AjcClosure1(os).linkClosureAndJoinPoint(69648));
+            Object[] state = {this, view, point};
+            aspect.aroundJoinPoint(new SuccessActivity$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
