@@ -78,7 +78,7 @@ public class RelevanceSuccessActivity extends BaseActivity {
             // runs.
             aspect.aroundJoinPoint(new RelevanceSuccessActivity$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -97,7 +97,7 @@ public class RelevanceSuccessActivity extends BaseActivity {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // The cast is erased, so the original Throwable propagates unchanged. The return type only
         // lets callers write "throw".
         throw (T) thrown;

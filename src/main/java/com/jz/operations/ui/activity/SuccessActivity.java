@@ -89,7 +89,7 @@ public class SuccessActivity extends BaseActivity {
             Object[] state = {this, view, point};
             aspect.aroundJoinPoint(new SuccessActivity$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -104,7 +104,7 @@ public class SuccessActivity extends BaseActivity {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -150,12 +150,12 @@ public class ForgetPWDActivity extends BaseMvpActivity<ForgetPWDPresenter> imple
             Object[] args = {this, view, point};
             SingleClickAspect.aspectOf().aroundJoinPoint(new OnViewClickedClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw ForgetPWDActivity.<RuntimeException>sneakyThrow(throwable);
+            throw rethrow(throwable);
         }
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

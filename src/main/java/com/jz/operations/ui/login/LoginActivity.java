@@ -275,7 +275,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
         } catch (Throwable throwable) {
             // Rethrows any Throwable unwrapped, checked ones included, though onViewClicked
             // declares no exceptions.
-            throw LoginActivity.<RuntimeException>sneakyThrow(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -476,7 +476,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
      * only lets callers write "throw".
      */
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 
