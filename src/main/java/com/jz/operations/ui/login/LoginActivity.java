@@ -183,9 +183,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
         // total, ticking every 1000 ms.
         if (bean.getCode().equals("000000")) {
             tvHint.setVisibility(View.GONE);
-            CountDownTimerUtils mCountDownTimerUtils;
-            mCountDownTimerUtils = new CountDownTimerUtils(btGetcode, 60000, 1000);
-            mCountDownTimerUtils.start();
+            new CountDownTimerUtils(btGetcode, 60000, 1000).start();
         } else if (bean.getCode().equals("001009")) {
             ShowDialogUtils.restLoginDialog(this);
         } else {
@@ -425,16 +423,16 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
      */
     private boolean isCameraUseable() {
         boolean canUse = true;
-        Camera mCamera = null;
+        Camera camera = null;
         try {
-            mCamera = Camera.open();
-            Camera.Parameters mParameters = mCamera.getParameters();
-            mCamera.setParameters(mParameters);
+            camera = Camera.open();
+            Camera.Parameters parameters = camera.getParameters();
+            camera.setParameters(parameters);
         } catch (Exception e) {
             canUse = false;
         }
-        if (mCamera != null) {
-            mCamera.release();
+        if (camera != null) {
+            camera.release();
         }
         return canUse;
     }
@@ -446,19 +444,19 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
         // name, which also records the access. Otherwise the result is -1.
         if (Build.VERSION.SDK_INT >= 19) {
             Object manager = getSystemService(APP_OPS_SERVICE);
-            Class localClass = manager.getClass();
+            Class managerClass = manager.getClass();
             try {
-                Class[] arrayOfClass = new Class[3];
-                arrayOfClass[0] = Integer.TYPE;
-                arrayOfClass[1] = Integer.TYPE;
-                arrayOfClass[2] = String.class;
-                Method method = localClass.getDeclaredMethod("checkOp", arrayOfClass);
-                Object[] arrayOfObject = new Object[3];
-                arrayOfObject[0] = Integer.valueOf(op);
+                Class[] parameterTypes = new Class[3];
+                parameterTypes[0] = Integer.TYPE;
+                parameterTypes[1] = Integer.TYPE;
+                parameterTypes[2] = String.class;
+                Method method = managerClass.getDeclaredMethod("checkOp", parameterTypes);
+                Object[] arguments = new Object[3];
+                arguments[0] = Integer.valueOf(op);
                 // Outside a binder call this is the app's own uid.
-                arrayOfObject[1] = Integer.valueOf(Binder.getCallingUid());
-                arrayOfObject[2] = this.getPackageName();
-                return (int) method.invoke(manager, arrayOfObject);
+                arguments[1] = Integer.valueOf(Binder.getCallingUid());
+                arguments[2] = this.getPackageName();
+                return (int) method.invoke(manager, arguments);
             } catch (Exception e) {
                 e.printStackTrace();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
